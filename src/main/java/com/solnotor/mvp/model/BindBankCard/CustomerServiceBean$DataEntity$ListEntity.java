@@ -1,0 +1,102 @@
+package com.solnotor.mvp.model.BindBankCard;
+
+/**
+ * Does not extend BaseResponseInfo.
+ */
+public class CustomerServiceBean$DataEntity$ListEntity {
+
+    private int id;
+    private String serviceTel;
+    /**
+     * Typed as Object, so callers must check the runtime type before using it as a date.
+     */
+    private Object createDate;
+    private Object updateDate;
+    private String serviceEmail;
+    private String serviceTimeWorkday;
+    private String serviceTimeHoliday;
+    /**
+     * A String here, unlike the int flag in BaseResponseInfo.
+     */
+    private String flag;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setServiceTel(String serviceTel) {
+        this.serviceTel = serviceTel;
+    }
+
+    public void setCreateDate(Object createDate) {
+        this.createDate = createDate;
+    }
+
+    public void setUpdateDate(Object updateDate) {
+        this.updateDate = updateDate;
+    }
+
+    public void setServiceEmail(String serviceEmail) {
+        this.serviceEmail = serviceEmail;
+    }
+
+    public void setServiceTimeWorkday(String serviceTimeWorkday) {
+        this.serviceTimeWorkday = serviceTimeWorkday;
+    }
+
+    public void setServiceTimeHoliday(String serviceTimeHoliday) {
+        this.serviceTimeHoliday = serviceTimeHoliday;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getServiceTel() {
+        return serviceTel;
+    }
+
+    public Object getCreateDate() {
+        return createDate;
+    }
+
+    public Object getUpdateDate() {
+        return updateDate;
+    }
+
+    public String getServiceEmail() {
+        return serviceEmail;
+    }
+
+    public String getServiceTimeWorkday() {
+        return serviceTimeWorkday;
+    }
+
+    public String getServiceTimeHoliday() {
+        return serviceTimeHoliday;
+    }
+
+    public String getFlag() {
+        return flag;
+    }
+
+    @Override
+    public String toString() {
+        // Prints both dates last, not in field order, using their own toString; null fields print
+        // as "null".
+        return "ListEntity{" +
+            "id=" + id +
+            ", serviceTel='" + serviceTel + '\'' +
+            ", serviceEmail='" + serviceEmail + '\'' +
+            ", serviceTimeWorkday='" + serviceTimeWorkday + '\'' +
+            ", serviceTimeHoliday='" + serviceTimeHoliday + '\'' +
+            ", flag='" + flag + '\'' +
+            ", createDate=" + createDate +
+            ", updateDate=" + updateDate +
+            '}';
+    }
+}

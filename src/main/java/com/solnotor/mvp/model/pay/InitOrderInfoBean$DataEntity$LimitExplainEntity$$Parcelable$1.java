@@ -1,0 +1,9 @@
+package com.solnotor.mvp.model.pay;
+
+/**
+ * Has no fields or methods and holds no state; the constructor is package-private.
+ */
+class InitOrderInfoBean$DataEntity$LimitExplainEntity$$Parcelable$1 {
+    InitOrderInfoBean$DataEntity$LimitExplainEntity$$Parcelable$1() {
+    }
+}

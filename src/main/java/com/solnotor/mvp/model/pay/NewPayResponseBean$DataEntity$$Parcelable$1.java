@@ -1,0 +1,6 @@
+package com.solnotor.mvp.model.pay;
+
+/**
+ * Generated code from Parcel plugin. Do not modify!
+ */
+class NewPayResponseBean$DataEntity$$Parcelable$1 {}

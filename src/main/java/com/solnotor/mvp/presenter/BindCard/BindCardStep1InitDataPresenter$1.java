@@ -1,0 +1,1 @@
+package com.solnotor.mvp.presenter.BindCard;

@@ -1,0 +1,6 @@
+package com.solnotor.mvp.presenter.account;
+
+public interface AutoLoginByNonoPresenter$AutoLoginByNonoView {
+
+    void onLoginSuccess();
+}

@@ -1,0 +1,7 @@
+package com.solnotor.mvp.presenter.account;
+
+import com.solnotor.mvp.model.account.BuyGoldCardBean;
+
+public interface BuyGoldCardPresenter$BuyGoldCardView {
+    void showResult(BuyGoldCardBean info);
+}

@@ -1,0 +1,58 @@
+package com.solnotor.mvp.presenter.account;
+
+import android.content.Context;
+
+import com.solnotor.mvp.model.user.UserDataBean;
+import com.solnotor.mvp.presenter.BasePresenter;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.callback.BaseResponseCallBack;
+import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.http.error.DialogNetErrorProcessor;
+import com.solnotor.support.http.repository.account.ChangePayPswRepository;
+
+public class ChangePayPswPresenter extends BasePresenter {
+
+    ChangePayPswPresenter$ChangePayPswView view;
+
+    public ChangePayPswPresenter(Context context) {
+        super(context);
+    }
+
+    public void setView(ChangePayPswPresenter$ChangePayPswView view) {
+        this.view = view;
+    }
+
+    public void changePayPassword(String oldPsw, String newPsw) {
+        currentRequest = new ChangePayPswRepository(context).setParams(LoginDataWarpper.getSessionId2(context), oldPsw, newPsw).sendRequest(callBack);
+        addRequest(currentRequest);
+    }
+
+    private ResponseCallBack<UserDataBean> callBack = new BaseResponseCallBack<UserDataBean>(context, new DialogNetErrorProcessor(context)) {
+        @Override
+        public void onStart() {
+            view.hideLoading();
+        }
+
+        @Override
+        public void onApiError(UserDataBean bean) {
+            view.showFailure(bean);
+        }
+
+        @Override
+        public void handleSuccess(UserDataBean info) {
+            view.showSuccess(info);
+        }
+
+        @Override
+        public void onFinish() {
+            view.dismissProgress();
+        }
+    };
+
+    @Override
+    protected ResponseCallBack getCallBack() {
+        return callBack;
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.solnotor.mvp.presenter.account;
+
+import com.solnotor.mvp.model.account.CheckUserBean;
+
+public interface CheckUserLoginPresenter$CheckUserLoginView {
+    void showResult(CheckUserBean bean);
+}

@@ -1,0 +1,37 @@
+package com.solnotor.mvp.presenter.account;
+
+import android.content.Context;
+
+import com.solnotor.mvp.presenter.BasePresenter;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.http.error.DialogNetErrorProcessor;
+import com.solnotor.support.http.repository.pay.IsBindCardRepository;
+
+public class IsHasBankCardPresenter extends BasePresenter {
+
+
+    IsHasBankCardPresenter$UserAccountInfoView view;
+
+    private ResponseCallBack responseCallBack = new IsHasBankCardPresenter$1(this, context, new DialogNetErrorProcessor(context));
+
+    public IsHasBankCardPresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected ResponseCallBack getCallBack() {
+        return null;
+    }
+
+    public void setView(IsHasBankCardPresenter$UserAccountInfoView view) {
+        this.view = view;
+    }
+
+
+    public void checkBankCard(String type) {
+        currentRequest = new IsBindCardRepository(context).setValues(LoginDataWarpper.getSessionId2(context), type).sendRequest(responseCallBack);
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.solnotor.mvp.presenter.account;
+
+import android.content.Context;
+
+import com.solnotor.mvp.presenter.BasePresenter;
+import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.http.repository.account.LoginStep2ByCodeRepository;
+
+public class LoginStep2ByCodePresenter extends BasePresenter {
+
+    String mobileNumber;
+
+    LoginStep2ByCodePresenter$LoginStep2ByCodeView view;
+
+    private ResponseCallBack responseCallBack = new LoginStep2ByCodePresenter$1(this, context);
+
+    public LoginStep2ByCodePresenter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected ResponseCallBack getCallBack() {
+        return responseCallBack;
+    }
+
+    public void setView(LoginStep2ByCodePresenter$LoginStep2ByCodeView view) {
+        this.view = view;
+    }
+
+
+    public void loginByCode(String mobileNumber, String vCode, String token) {
+        this.mobileNumber = mobileNumber;
+        currentRequest = new LoginStep2ByCodeRepository(context).setParams(mobileNumber, vCode, token).sendRequest(responseCallBack);
+        addRequest(currentRequest);
+    }
+
+}

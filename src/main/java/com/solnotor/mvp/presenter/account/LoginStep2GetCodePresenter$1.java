@@ -1,0 +1,44 @@
+package com.solnotor.mvp.presenter.account;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.solnotor.mvp.model.user.LoginCodeBean;
+import com.solnotor.support.http.callback.BaseResponseCallBack;
+import com.solnotor.utils.UIUtils;
+
+class LoginStep2GetCodePresenter$1 extends BaseResponseCallBack<LoginCodeBean> {
+
+	LoginStep2GetCodePresenter$1( LoginStep2GetCodePresenter presenter, Context context )
+	{
+		super( context );
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onStart() {
+		this.presenter.view.hideLoading();
+	}
+
+	@Override
+	public void onFinish() {
+		this.presenter.view.dismissProgress();
+	}
+
+	public void onSuccess(LoginCodeBean bean) {
+		this.presenter.view.showCodeSent(bean);
+		this.presenter.countDownTimer = new LoginStep2GetCodePresenter$1$1( this, 60000L, 1000L );
+
+		this.presenter.countDownTimer.start();
+	}
+
+	public void onApiError(LoginCodeBean bean) {
+		if (bean.flag == -99) {
+			new MaterialDialog.Builder(this.context).b(bean.msg).c(2131558532).c("确定").a( new LoginStep2GetCodePresenter$1$2( this ) ).b().show();
+		}
+		else {
+			UIUtils.showToast(this.context, bean.msg);
+		}
+	}
+	final LoginStep2GetCodePresenter presenter;
+}

@@ -1,0 +1,147 @@
+package com.solnotor.mvp.presenter.user;
+
+import android.content.Context;
+
+import com.solnotor.mvp.model.user.InvestListBean;
+import com.solnotor.mvp.presenter.BasePresenter;
+import com.solnotor.mvp.view.MvpView;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.callback.BaseResponseCallBack;
+import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.http.error.DialogNetErrorProcessor;
+import com.solnotor.support.http.repository.user.InvestRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the monthly investment list for the current session and switches the view between data,
+ * empty and failure states.
+ */
+public class InvestPresenter extends BasePresenter {
+
+  View view;
+  InvestListBean investListBean;
+
+  public InvestPresenter(Context context) {
+    super(context);
+  }
+
+  public void setView(View view) {
+    this.view = view;
+  }
+
+  public void loadData() {
+    // Only the latest request is kept. The previous one is cancelled before a new one replaces it.
+    if (request != null) {
+      request.cancel();
+    }
+    request = new InvestRepository(context).setParams(
+        LoginDataWarpper.getSessionId(context)).request(
+        responseCallBack);
+    addCancelableRequest(request);
+  }
+
+  private ResponseCallBack responseCallBack = new BaseResponseCallBack<InvestListBean>(context,
+      new DialogNetErrorProcessor(
+          context)) {
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onFinish() {
+      view.finishPull();
+    }
+
+    @Override
+    public void onSuccess(InvestListBean baseResponseInfo) {
+      investListBean = baseResponseInfo;
+      // The empty view is set to the no-data state before the list is shown, so an empty list
+      // reads as no data rather than as a failure.
+      view.setEmptyViewNoData();
+      onInitSuccess();
+    }
+
+    @Override
+    public void onNoResponse() {
+      super.onNoResponse();
+      // A missing response maps to the network-failure state. API, session and HTTP errors all map
+      // to the generic error state.
+      view.loadFailedDueToNet();
+    }
+
+    @Override
+    public void onApiError(String msg) {
+      super.onApiError(msg);
+      view.loadFailedDueToError();
+    }
+
+    @Override
+    public void onSessionTimeOut(String msg) {
+      super.onSessionTimeOut(msg);
+      view.loadFailedDueToError();
+    }
+
+    @Override
+    public void onHttpError(String msg) {
+      super.onHttpError(msg);
+      view.loadFailedDueToError();
+    }
+  };
+
+  @Override
+  protected ResponseCallBack getCallback() {
+    return responseCallBack;
+  }
+
+  private void onInitSuccess() {
+    view.showMoneyLayout();
+    // setMoney receives whatever getMoney returns, which is currently null.
+    view.setMoney(getMoney());
+    view.showData(getInvestMonthList());
+  }
+
+  private String getMoney() {
+    return null;
+  }
+
+  /**
+   * Never returns null. A missing response, data entity or month list becomes an empty list.
+   */
+  private List<InvestListBean.DataEntity.InvestListEntity> getInvestMonthList() {
+    List<InvestListBean.DataEntity.InvestListEntity> list;
+    if (investListBean != null && investListBean.getData() != null) {
+      list = investListBean.getData().getInvestMonthList();
+      if (list == null) {
+        list = new ArrayList<>();
+      }
+    } else {
+      list = new ArrayList<>();
+    }
+    return list;
+  }
+
+
+  public interface View extends MvpView {
+
+    void finishPull();
+
+    void loadFailedDueToNet();
+
+    void loadFailedDueToError();
+
+    void setEmptyViewNoData();
+
+    void showMoneyLayout();
+
+    void setMoney(String message);
+
+    void showData(List<InvestListBean.DataEntity.InvestListEntity> list);
+
+    void showPull();
+
+  }
+
+}

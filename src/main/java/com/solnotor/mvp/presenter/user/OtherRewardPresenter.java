@@ -1,0 +1,40 @@
+package com.solnotor.mvp.presenter.user;
+
+import android.content.Context;
+
+import com.solnotor.mvp.presenter.BasePresenter;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.http.error.DialogNetErrorProcessor;
+import com.solnotor.support.http.repository.user.OtherRewardRepository;
+
+/**
+ * Loads a red packet for the current session and passes it to the view given by setView.
+ */
+public class OtherRewardPresenter extends BasePresenter {
+    OtherRewardPresenter$OtherRewardView view;
+    /**
+     * Field initializers run after super(context), so context is set here; this one callback
+     * serves every request.
+     */
+    private ResponseCallBack callBack = new OtherRewardPresenter$1(this, context, new DialogNetErrorProcessor(context));
+
+    public OtherRewardPresenter(Context context) {
+        super(context);
+    }
+
+    public void fetchOtherReward() {
+        // The session id is the only parameter.
+        currentRequest = new OtherRewardRepository(context).setParams(new String[]{LoginDataWarpper.getSessionId2(context)}).sendRequest(callBack);
+        addRequest(currentRequest);
+    }
+
+    public void setView(OtherRewardPresenter$OtherRewardView view) {
+        this.view = view;
+    }
+
+    @Override
+    protected ResponseCallBack getCallBack() {
+        return callBack;
+    }
+}

@@ -1,0 +1,39 @@
+package com.solnotor.mvp.presenter.user;
+
+import android.content.Context;
+
+import com.solnotor.mvp.presenter.BasePresenter;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.http.error.DialogNetErrorProcessor;
+import com.solnotor.support.http.repository.user.YuanBaoRewardRepository;
+
+/**
+ * Loads the YuanBao reward for a product in the current session and passes it to the view.
+ */
+public class YuanBaoRewardPresenter extends BasePresenter {
+    YuanBaoRewardPresenter$GetRewardView view;
+    /**
+     * Runs after super(context), so context is available; one callback for every request.
+     */
+    private ResponseCallBack callBack = new YuanBaoRewardPresenter$1(this, context, new DialogNetErrorProcessor(context));
+
+    public YuanBaoRewardPresenter(Context context) {
+        super(context);
+    }
+
+    public void setView(YuanBaoRewardPresenter$GetRewardView view) {
+        this.view = view;
+    }
+
+    public void fetchYuanBaoReward(String productId) {
+        // Parameters go in this order: session id, then productId.
+        currentRequest = new YuanBaoRewardRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productId).sendRequest(callBack);
+        addRequest(currentRequest);
+    }
+
+    @Override
+    protected ResponseCallBack getCallBack() {
+        return callBack;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solnotor.support.eventbus;
+
+/**
+ * Posted by LogoutReceiver after login data has been cleared.
+ */
+public class LogoutEvent {
+}

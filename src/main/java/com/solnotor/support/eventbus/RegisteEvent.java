@@ -1,0 +1,7 @@
+package com.solnotor.support.eventbus;
+
+/**
+ * 注册成功事件
+ */
+public class RegisteEvent {
+}

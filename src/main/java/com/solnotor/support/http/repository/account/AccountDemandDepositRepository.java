@@ -1,0 +1,45 @@
+package com.solnotor.support.http.repository.account;
+
+import android.content.Context;
+
+import com.solnotor.mvp.model.account.AccountDemandDepositBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
+import com.solnotor.support.http.repository.HttpRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AccountDemandDepositRepository extends BaseVolleyHttpRepository{
+
+    private String firstParam;
+    private String productCode;
+    public AccountDemandDepositRepository(Context context) {
+        super(context);
+    }
+
+    public HttpRepository setParams(String... params) {
+        firstParam=params[0];
+        productCode=params[1];
+        return this;
+    }
+
+
+    @Override
+    public String getUrl() {
+        return "https://m.wealth.example/nnapp/newAccount/getDemandDepositDetailList";
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("productCode",productCode);
+        return params;
+    }
+
+    @Override
+    public Class getResponseClass() {
+        return AccountDemandDepositBean.class;
+    }
+}

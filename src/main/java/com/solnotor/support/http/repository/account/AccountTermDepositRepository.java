@@ -1,0 +1,43 @@
+package com.solnotor.support.http.repository.account;
+
+import android.content.Context;
+
+import com.solnotor.mvp.model.account.AccountTermDepositBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
+import com.solnotor.support.http.repository.HttpRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AccountTermDepositRepository extends BaseVolleyHttpRepository{
+
+    private String firstParam;
+
+    public AccountTermDepositRepository(Context context) {
+        super(context);
+    }
+
+    public HttpRepository setParams(String... params) {
+        firstParam=params[0];
+        return this;
+    }
+
+
+    @Override
+    public String getUrl() {
+        return "https://m.wealth.example/nnapp/newAccount/getTermDepositDetailList";
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        return params;
+    }
+
+    @Override
+    public Class getResponseClass() {
+        return AccountTermDepositBean.class;
+    }
+}
