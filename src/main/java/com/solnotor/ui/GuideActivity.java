@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.solnotor.R;
 import com.solnotor.ui.dialog.ViewPagerAdapter;
 import com.solnotor.ui.guide.FragmentFinal;
 import com.solnotor.ui.guide.FragmentOne;

@@ -83,7 +83,7 @@ public abstract class ProgressActivity extends BaseActivity implements LoadingPr
 
         setContentView(getLayoutId());
 
-        loadingDialog = LoadingDialog.newInstance(this);
+        loadingDialog = LoadingDialog.create(this);
         // Set before onInitViews so presenters started there are cancelled on dismiss.
         loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
