@@ -9,6 +9,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.solnotor.manager.AppConfig;
+import com.solnotor.server.AppServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import java.io.Writer;
 import java.util.Map;
 
 /**
- * The app's start (README): launches the app from its launcher intent, lets it go where it goes,
+ * The app's start (README): runs the server stand-in and points the app at it, launches the app
+ * from its launcher intent, lets it go where it goes,
  * prints the activity that shows and its visible texts, and saves a screenshot. The app's
  * preferences are kept in target/start-prefs.json between starts, so the first start shows the
  * guide and later ones the main screen; `mvn clean` starts afresh.
@@ -45,6 +47,9 @@ public class StartApp {
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences(AppConfig.DEFAULT_SP_NAME, 0);
         restore(prefs);
+        AppServer server = new AppServer(0);
+        server.start();
+        System.setProperty("solnotor.server", server.url());
 
         Activity activity = AppDriver.launch();
         View root = activity.getWindow().getDecorView();
@@ -58,6 +63,7 @@ public class StartApp {
         try (Writer out = new FileWriter(PREFS)) {
             new Gson().toJson(prefs.getAll(), out);
         }
+        server.stop();
     }
 
     private void restore(SharedPreferences prefs) throws IOException {

@@ -169,25 +169,25 @@ public class VersionChecker {
         logText.setText(updateInfo.updateLog);
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context).customView(layout, true)
-                .c("立即更新").a("发现新版本v" + updateInfo.version).a(0x88008BEA)
-                .b(false).callback(new MaterialDialog.ButtonCallback() {
+                .positiveText("立即更新").title("发现新版本v" + updateInfo.version).titleColor(0x88008BEA)
+                .autoDismiss(false).callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         downloadUpdate(context,updateInfo, isNeedForce);
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void c(MaterialDialog dialog) {
-                        super.c(dialog);
+                    public void onNegative(MaterialDialog dialog) {
+                        super.onNegative(dialog);
                         dialog.dismiss();
                     }
                 });
         // Only optional updates get a second button. A forced prompt has no way to decline.
         if (!isNeedForce) {
-            builder.d("暂不更新").e(context.getResources().getColor(R.color.txt_black));
+            builder.negativeText("暂不更新").negativeColor(context.getResources().getColor(R.color.txt_black));
         }
-        dialog = builder.b();
+        dialog = builder.build();
         // Outside taps never dismiss. When forced, back cannot cancel either, and onDialogKey
         // exits the app instead.
         dialog.setCanceledOnTouchOutside(false);
@@ -217,8 +217,8 @@ public class VersionChecker {
             final TextView tvProMsg = (TextView) progressView.findViewById(R.id.tv_progress_msg);
             bar.setMax(100);
             // This local dialog exists only inside the branch. The field keeps the update prompt.
-            final MaterialDialog dialog = new MaterialDialog.Builder(context).customView(progressView, true).a("更新").a(0x88008BEA)
-                    .b(false).b();
+            final MaterialDialog dialog = new MaterialDialog.Builder(context).customView(progressView, true).title("更新").titleColor(0x88008BEA)
+                    .autoDismiss(false).build();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();

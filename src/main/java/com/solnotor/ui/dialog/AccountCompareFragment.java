@@ -45,7 +45,7 @@ public class AccountCompareFragment extends DialogFragment {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_account_compare, null);
         // A click on this view closes the dialog through dismissDialog.
         view.findViewById(2131624444).setOnClickListener(AccountCompareFragment$$Lambda$1.of(this));
-        dialog = new MaterialDialog.Builder(getActivity()).a(view,false).b(false).a((MaterialDialog.ButtonCallback) null).b();
+        dialog = new MaterialDialog.Builder(getActivity()).customView(view,false).autoDismiss(false).callback((MaterialDialog.ButtonCallback) null).build();
         // Touching outside the dialog also closes it.
         dialog.setCanceledOnTouchOutside(true);
         return dialog;

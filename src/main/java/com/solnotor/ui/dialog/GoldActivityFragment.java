@@ -86,8 +86,8 @@ public class GoldActivityFragment extends DialogFragment{
         resultTv.setText(rate.multiply(amountDeci).setScale(0, BigDecimal.ROUND_HALF_UP) + "");
 
 
-        dialog = new MaterialDialog.Builder(getActivity()).a(contentView, false).b(false).a(false)
-                .a((MaterialDialog.ButtonCallback) null).b();
+        dialog = new MaterialDialog.Builder(getActivity()).customView(contentView, false).autoDismiss(false).cancelable(false)
+                .callback((MaterialDialog.ButtonCallback) null).build();
         dialog.show();
         // share_now only closes the dialog. submit_btn finishes the host activity and opens
         // shareUrl.

@@ -45,7 +45,7 @@ public class GuideAccountFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        dialog = new MaterialDialog.Builder(getActivity()).a(rootView,false).b(false).a((MaterialDialog.ButtonCallback) null).b();
+        dialog = new MaterialDialog.Builder(getActivity()).customView(rootView,false).autoDismiss(false).callback((MaterialDialog.ButtonCallback) null).build();
         dialog.setCanceledOnTouchOutside(true);
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值

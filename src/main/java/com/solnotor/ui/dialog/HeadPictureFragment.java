@@ -48,7 +48,7 @@ public class HeadPictureFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        dialog = new MaterialDialog.Builder(getActivity()).a(contentView,false).b(false).a((MaterialDialog.ButtonCallback) null).b();
+        dialog = new MaterialDialog.Builder(getActivity()).customView(contentView,false).autoDismiss(false).callback((MaterialDialog.ButtonCallback) null).build();
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }

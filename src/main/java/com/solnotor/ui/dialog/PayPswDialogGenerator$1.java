@@ -15,8 +15,8 @@ final class PayPswDialogGenerator$1 extends MaterialDialog.ButtonCallback {
     }
 
     @Override
-    public void b(MaterialDialog dialog) {
-        GridPasswordView passwordView = (GridPasswordView) dialog.g().findViewById(R.id.pay_password);
+    public void onPositive(MaterialDialog dialog) {
+        GridPasswordView passwordView = (GridPasswordView) dialog.getCustomView().findViewById(R.id.pay_password);
     }
 
     /**
@@ -24,8 +24,8 @@ final class PayPswDialogGenerator$1 extends MaterialDialog.ButtonCallback {
      * dismissed.
      */
     @Override
-    public void c(MaterialDialog dialog) {
-        super.c(dialog);
+    public void onNegative(MaterialDialog dialog) {
+        super.onNegative(dialog);
         if (this.callBack != null && (this.callBack instanceof PayPswDialogGenerator$SuperCallBack)) {
             ((PayPswDialogGenerator$SuperCallBack) this.callBack).onCancel();
         }

@@ -30,9 +30,9 @@ public class PayPswDialogGenerator {
             txtMsg.setText(message);
         }
 
-        MaterialDialog dialog = new MaterialDialog.Builder(context).a(contentView,true).b(false)
-                .a(new PayPswDialogGenerator$1(callBack)).b();
-        GridPasswordView passwordView = (GridPasswordView) dialog.g().findViewById(R.id.pay_password);
+        MaterialDialog dialog = new MaterialDialog.Builder(context).customView(contentView,true).autoDismiss(false)
+                .callback(new PayPswDialogGenerator$1(callBack)).build();
+        GridPasswordView passwordView = (GridPasswordView) dialog.getCustomView().findViewById(R.id.pay_password);
         passwordView.setOnPasswordChangedListener(new PayPswDialogGenerator$2(passwordView, context, callBack));
 
         // Entered digits stay masked.

@@ -104,9 +104,9 @@ public class RatingFragment extends DialogFragment implements FeedBackPresenter$
         // The bar is left at zero stars after the setup above, matching rating's starting value of
         // 0.
         ratingBar.setStar(0);
-        dialog = new MaterialDialog.Builder(getActivity()).a(view, false).b(false)
-                .a((MaterialDialog.ButtonCallback) null)
-                .b();
+        dialog = new MaterialDialog.Builder(getActivity()).customView(view, false).autoDismiss(false)
+                .callback((MaterialDialog.ButtonCallback) null)
+                .build();
         // Touching outside does not close this dialog. The close button and a reported success do.
         dialog.setCanceledOnTouchOutside(false);
 

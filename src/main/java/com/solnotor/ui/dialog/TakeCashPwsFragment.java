@@ -152,10 +152,10 @@ public class TakeCashPwsFragment extends DialogFragment implements TakeCashPrese
         });
 
         dialog = new Builder(getActivity()).customView(view, true)
-                .b(false)
+                .autoDismiss(false)
                 .callback(new ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         // Same check and submit as the full-grid listener, so both routes behave
                         // alike.
                         if (checkPassword(passwordView)) {
@@ -165,12 +165,12 @@ public class TakeCashPwsFragment extends DialogFragment implements TakeCashPrese
                     }
 
                     @Override
-                    public void c(MaterialDialog dialog) {
+                    public void onNegative(MaterialDialog dialog) {
                         CommonUtil.hideSoftInput(passwordView);
                         dismiss();
                     }
                 })
-                .b();
+                .build();
         // Touching outside the dialog closes it without submitting.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnShowListener((di) -> {

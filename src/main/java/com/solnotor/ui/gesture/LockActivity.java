@@ -230,12 +230,12 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
             // LogoutPresenter, then opens the login screen.
             new MaterialDialog
                     .Builder(this)
-                    .b("忘记手势密码,需要重新登录").c(R.color.red)
-                    .c("重新登录").d("取消").e(getResources().getColor(R.color.black))
-                    .a(new MaterialDialog.ButtonCallback() {
+                    .content("忘记手势密码,需要重新登录").contentColorRes(R.color.red)
+                    .positiveText("重新登录").negativeText("取消").negativeColor(getResources().getColor(R.color.black))
+                    .callback(new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void b(MaterialDialog dialog) {
-                            super.b(dialog);
+                        public void onPositive(MaterialDialog dialog) {
+                            super.onPositive(dialog);
 
                             //注销密码和登录信息
                             LockerDataWarpper.setLockKey(context, null);
@@ -252,11 +252,11 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
                         }
 
                         @Override
-                        public void c(MaterialDialog dialog) {
-                            super.c(dialog);
+                        public void onNegative(MaterialDialog dialog) {
+                            super.onNegative(dialog);
                         }
                     })
-                    .b().show();
+                    .build().show();
 
 
         }
@@ -266,12 +266,12 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
             // the presenter.
             new MaterialDialog
                     .Builder(this)
-                    .b("是否切换账号?").c(R.color.red)
-                    .c("确定").d("取消").f(R.color.black)
-                    .a(new MaterialDialog.ButtonCallback() {
+                    .content("是否切换账号?").contentColorRes(R.color.red)
+                    .positiveText("确定").negativeText("取消").negativeColorRes(R.color.black)
+                    .callback(new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void b(MaterialDialog dialog) {
-                            super.b(dialog);
+                        public void onPositive(MaterialDialog dialog) {
+                            super.onPositive(dialog);
 
                             //注销密码和登录信息
                             LockerDataWarpper.setLockKey(context, null);
@@ -285,11 +285,11 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
                         }
 
                         @Override
-                        public void c(MaterialDialog dialog) {
-                            super.c(dialog);
+                        public void onNegative(MaterialDialog dialog) {
+                            super.onNegative(dialog);
                         }
                     })
-                    .b().show();
+                    .build().show();
 
 
         }

@@ -104,20 +104,20 @@ public class LockSetupActivity extends BaseActivity implements LockPatternView.O
         tv.setText("手势密码设置成功");
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
-                builder.c("确定").d(Color.parseColor("#4a4a4a"))
-                .a(ft, true)
-                .a(new MaterialDialog.ButtonCallback() {
+                builder.positiveText("确定").positiveColor(Color.parseColor("#4a4a4a"))
+                .customView(ft, true)
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         // The screen closes from this button rather than right after saving.
                         LockSetupActivity.this.finish();
                     }
 
                     @Override
-                    public void c(MaterialDialog dialog) {
+                    public void onNegative(MaterialDialog dialog) {
                     }
                 })
-                .a(false).c();
+                .cancelable(false).show();
     }
 
     @Override

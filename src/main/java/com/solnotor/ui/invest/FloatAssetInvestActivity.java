@@ -678,7 +678,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
         TextView textView = (TextView) errLayout.findViewById(R.id.tv_login_err);
         errorDialog = new MaterialDialog.Builder(this).customView(errLayout, false)
                 .callback(null)
-                .b();
+                .build();
         errorDialog.setCanceledOnTouchOutside(false);
         // The dialog cannot be dismissed by back or an outside tap. Its button is the only way
         // out, and it closes the screen.

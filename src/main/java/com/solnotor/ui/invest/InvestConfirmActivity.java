@@ -491,21 +491,21 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
     private void showMinInvestDialog() {
         // The minimum shown is the first bound card's rechargeMin.
-        new MaterialDialog.Builder(this).b(productDetailName + "最低投资金额为" + bindCardBean.getData().getBindCardList().get(0).getRechargeMin() + "元").b
+        new MaterialDialog.Builder(this).content(productDetailName + "最低投资金额为" + bindCardBean.getData().getBindCardList().get(0).getRechargeMin() + "元").contentColor
                 (getResources()
-                        .getColor(R.color.product_item_title)).c("知道啦").a(new MaterialDialog.ButtonCallback() {
+                        .getColor(R.color.product_item_title)).positiveText("知道啦").callback(new MaterialDialog.ButtonCallback() {
 
             @Override
-            public void b(final MaterialDialog dialog) {
-                super.b(dialog);
+            public void onPositive(final MaterialDialog dialog) {
+                super.onPositive(dialog);
                 dialog.dismiss();
             }
 
             @Override
-            public void c(final MaterialDialog dialog) {
-                super.c(dialog);
+            public void onNegative(final MaterialDialog dialog) {
+                super.onNegative(dialog);
             }
-        }).b().show();
+        }).build().show();
     }
 
     @Override
@@ -764,7 +764,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
             final View layoutView = LayoutInflater.from(this).inflate(R.layout.dialog_percent_layout, null);
             final Button btn_sure = (Button) layoutView.findViewById(R.id.btn_sure);
             final TextView tv_msg = (TextView) layoutView.findViewById(R.id.tv_percent_msg);
-            dialog = new MaterialDialog.Builder(InvestConfirmActivity.this).a(layoutView, false).a((MaterialDialog.ButtonCallback) null).b();
+            dialog = new MaterialDialog.Builder(InvestConfirmActivity.this).customView(layoutView, false).callback((MaterialDialog.ButtonCallback) null).build();
             dialog.setCanceledOnTouchOutside(false);
             dialog.setCancelable(false);
             dialog.show();

@@ -221,16 +221,16 @@ public class BindCardStep1Activity extends ProgressActivity implements BindCardS
                    // certification passes the name and ID can no longer be changed.
                    if(datafilled == false){
                        new MaterialDialog.Builder(context)
-                               .g(getResources().getColor(R.color.dark_black2))
-                               .c("确定")
-                               .d(Color.argb(0xFF, 0x23, 0x9f, 0xf2))
-                               .d("取消")
-                               .e(Color.argb(0xDE, 0x0, 0x0, 0x0))
-                               .b("一旦实名认证通过,个人信息将无法修改")
-                               .b(getResources().getColor(R.color.color_999))
-                               .a(new MaterialDialog.ButtonCallback() {
+                               .titleColor(getResources().getColor(R.color.dark_black2))
+                               .positiveText("确定")
+                               .positiveColor(Color.argb(0xFF, 0x23, 0x9f, 0xf2))
+                               .negativeText("取消")
+                               .negativeColor(Color.argb(0xDE, 0x0, 0x0, 0x0))
+                               .content("一旦实名认证通过,个人信息将无法修改")
+                               .contentColor(getResources().getColor(R.color.color_999))
+                               .callback(new MaterialDialog.ButtonCallback() {
                                    @Override
-                                   public void b(MaterialDialog materialDialog) {
+                                   public void onPositive(MaterialDialog materialDialog) {
                                            if(username!=null && idCard!=null) {
                                                // A lowercase trailing 'x' is changed to 'X' before
                                                // submitting; other input is sent as validated.
@@ -244,12 +244,12 @@ public class BindCardStep1Activity extends ProgressActivity implements BindCardS
                                            }
                                    }
                                    @Override
-                                   public void c(MaterialDialog materialDialog) {
+                                   public void onNegative(MaterialDialog materialDialog) {
                                        materialDialog.dismiss();
                                    }
                                })
-                               .a(false)
-                               .c();
+                               .cancelable(false)
+                               .show();
                    }
                    else{
                        // Already certified: nothing is submitted, and the shown name and ID go to

@@ -164,14 +164,14 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
     }
 
     private void showBindTipDialog() {
-        new MaterialDialog.Builder(this).b("为验证您的银行卡，第三方支付将扣除1元钱，请确保卡内有余额，绑定后，1元将会转入你的账户余额。").b(getResources().getColor(R.color.color_999))
-                .c("确定").a(new MaterialDialog.ButtonCallback() {
+        new MaterialDialog.Builder(this).content("为验证您的银行卡，第三方支付将扣除1元钱，请确保卡内有余额，绑定后，1元将会转入你的账户余额。").contentColor(getResources().getColor(R.color.color_999))
+                .positiveText("确定").callback(new MaterialDialog.ButtonCallback() {
             @Override
-            public void b(MaterialDialog dialog) {
-                super.b(dialog);
+            public void onPositive(MaterialDialog dialog) {
+                super.onPositive(dialog);
                 dialog.dismiss();
             }
-        }).b().show();
+        }).build().show();
     }
 
 
@@ -384,37 +384,37 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
 
                 if(v==phoneHelpIcon){
                     new MaterialDialog.Builder(this)
-                            .b("银行预留的手机号码是办理该银行卡时填写的手机号码。没有预留、手机号码忘记或已停用,请联系银行客服,更新处理。").b(getResources().getColor(R.color.color_999))
-                            .c("确定").a("提示")
-                            .a(new MaterialDialog.ButtonCallback() {
+                            .content("银行预留的手机号码是办理该银行卡时填写的手机号码。没有预留、手机号码忘记或已停用,请联系银行客服,更新处理。").contentColor(getResources().getColor(R.color.color_999))
+                            .positiveText("确定").title("提示")
+                            .callback(new MaterialDialog.ButtonCallback() {
                                 @Override
-                                public void b(MaterialDialog dialog) {
-                                    super.b(dialog);
+                                public void onPositive(MaterialDialog dialog) {
+                                    super.onPositive(dialog);
                                     dialog.dismiss();
                                 }
                             })
-                            .b().show();
+                            .build().show();
                  }
                  if(v==protocolView){
                        Intent intent = new Intent(this,PayProtocolActivity.class);
                        startActivity(intent);
                  }
                  if(v==serviceCallLayout){
-                      new MaterialDialog.Builder(this).b("您确定要拨打客服电话" + "4000-000-000" + "?").c(R.color.color_999)
-                          .c("确定").d("取消").f(R.color.dark_black3).a(new MaterialDialog.ButtonCallback() {
+                      new MaterialDialog.Builder(this).content("您确定要拨打客服电话" + "4000-000-000" + "?").contentColorRes(R.color.color_999)
+                          .positiveText("确定").negativeText("取消").negativeColorRes(R.color.dark_black3).callback(new MaterialDialog.ButtonCallback() {
                             @Override
-                            public void b(MaterialDialog dialog) {
-                                super.b(dialog);
+                            public void onPositive(MaterialDialog dialog) {
+                                super.onPositive(dialog);
                                 // ACTION_CALL dials straight away without the dialer asking, which
                                 // needs the CALL_PHONE permission.
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4000000000"));
                                 startActivity(intent);
                             }
                             @Override
-                            public void c(MaterialDialog dialog) {
-                                super.c(dialog);
+                            public void onNegative(MaterialDialog dialog) {
+                                super.onNegative(dialog);
                             }
-                       }).b().show();
+                       }).build().show();
                  }
                  super.onClick(v);
     }

@@ -133,14 +133,14 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
             getActivity().finish();
         } else {
             MaterialDialog materialDialog = new MaterialDialog.Builder(getActivity())
-                    .b(bean.msg)
-                    .b(getActivity().getResources().getColor(R.color.text_red))
-                    .c("知道啦")
-                    .a(false)
-                    .a(new MaterialDialog.ButtonCallback() {
+                    .content(bean.msg)
+                    .contentColor(getActivity().getResources().getColor(R.color.text_red))
+                    .positiveText("知道啦")
+                    .cancelable(false)
+                    .callback(new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void b(MaterialDialog dialog) {
-                            super.b(dialog);
+                        public void onPositive(MaterialDialog dialog) {
+                            super.onPositive(dialog);
                             dialog.dismiss();
                             // After a failure the typed password is cleared and the password
                             // window closed, so a retry starts from an empty field.
@@ -149,11 +149,11 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
                         }
 
                         @Override
-                        public void c(MaterialDialog dialog) {
-                            super.c(dialog);
+                        public void onNegative(MaterialDialog dialog) {
+                            super.onNegative(dialog);
                         }
                     })
-                    .b();
+                    .build();
 
             materialDialog.show();
         }
@@ -216,11 +216,11 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
          * 实际的密码输入窗口
          */
         dialog = new MaterialDialog.Builder(getActivity())
-                .a(contentView, true)
-                .b(false)
-                .a(new MaterialDialog.ButtonCallback() {
+                .customView(contentView, true)
+                .autoDismiss(false)
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         if (EnterGoldPswDialogFragment.this.isPasswordValid(passwordView)) {
                             EnterGoldPswDialogFragment.this.submitPassword(passwordView);
                             CommonUtil.hideKeyboard(passwordView);
@@ -228,13 +228,13 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
                     }
 
                     @Override
-                    public void c(MaterialDialog dialog) {
+                    public void onNegative(MaterialDialog dialog) {
                         CommonUtil.hideKeyboard(passwordView);
                         EnterGoldPswDialogFragment.this.dismiss();
                     }
                 })
-                .b();
-        // A touch outside does not close the window. Leaving goes through callback c, which also
+                .build();
+        // A touch outside does not close the window. Leaving goes through onNegative, which also
         // hides the keyboard.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {

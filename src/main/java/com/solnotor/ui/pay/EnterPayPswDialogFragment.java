@@ -269,8 +269,8 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
         });
 
         codeDialog = new MaterialDialog.Builder(getActivity())
-                .a(dialogView, false)
-                .b();
+                .customView(dialogView, false)
+                .build();
         codeDialog.show();
 
         putCodeButton.setOnClickListener(new View.OnClickListener() {
@@ -321,9 +321,9 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
         TextView errorMessage = (TextView) errorView.findViewById(R.id.message);
 
         final Dialog dialog = new MaterialDialog.Builder(getActivity())
-                .a(errorView, true)
-                .a((MaterialDialog.ButtonCallback) null)
-                .b();
+                .customView(errorView, true)
+                .callback((MaterialDialog.ButtonCallback) null)
+                .build();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
@@ -366,8 +366,8 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
         // host. Any other failure shows a plain message.
         if (accountInitBean.flag == 5) {
             final Dialog da = new MaterialDialog.Builder(getActivity())
-                    .a(failView, true)
-                    .a((MaterialDialog.ButtonCallback) null).b();
+                    .customView(failView, true)
+                    .callback((MaterialDialog.ButtonCallback) null).build();
             da.setCanceledOnTouchOutside(false);
             da.show();
             msdText.setText(accountInitBean.msg);

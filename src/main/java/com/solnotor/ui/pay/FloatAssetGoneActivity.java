@@ -125,7 +125,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
 
         Button confirmReport = (Button) contentView.findViewById(R.id.confirm_report);
         TextView textView = (TextView) contentView.findViewById(R.id.report_text);
-        final Dialog dialog = new MaterialDialog.Builder(this).a(contentView, false).b();
+        final Dialog dialog = new MaterialDialog.Builder(this).customView(contentView, false).build();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         dialog.setCancelable(false);
@@ -631,11 +631,11 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
             // The checks short-circuit in order. The password prompt appears only once the amount
             // and area are valid. The confirm dialog appears only when a password already exists.
             if (submitButton.isEnabled() && validateAmount() && checkPayPassword()) {
-                new MaterialDialog.Builder(this).b("请您选择正确的开户行地址,否则会出现提现失败,如您已经选择正确的开户行地址,请点继续。")
-                        .c(R.color.common_gold_day).c("继续").d("取消").e(getResources().getColor(R.color.text_header_green)).a(new MaterialDialog.ButtonCallback() {
+                new MaterialDialog.Builder(this).content("请您选择正确的开户行地址,否则会出现提现失败,如您已经选择正确的开户行地址,请点继续。")
+                        .contentColorRes(R.color.common_gold_day).positiveText("继续").negativeText("取消").negativeColor(getResources().getColor(R.color.text_header_green)).callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
-                        super.b(dialog);
+                    public void onPositive(MaterialDialog dialog) {
+                        super.onPositive(dialog);
                         if ("0".equals(chooseFlag)) {
                             takeCashFeePresenter.requestTakeCashFee(getAmountText(), "2");
                         } else {
@@ -645,10 +645,10 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
                     }
 
                     @Override
-                    public void c(MaterialDialog dialog) {
-                        super.c(dialog);
+                    public void onNegative(MaterialDialog dialog) {
+                        super.onNegative(dialog);
                     }
-                }).b().show();
+                }).build().show();
 
             }
 

@@ -102,9 +102,9 @@ public abstract class PayPswDialogFragment extends DialogFragment {
 
         dialog = new MaterialDialog.Builder(getActivity())
                 .customView(contentView, false) // 禁用滚动
-                .b(false)
+                .autoDismiss(false)
                 .callback((MaterialDialog.ButtonCallback) null)
-                .b();
+                .build();
         // Tapping outside dismisses the dialog; the dismiss hook below does nothing.
         dialog.setCanceledOnTouchOutside(true);
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {

@@ -630,28 +630,28 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
             if (validateAmount() && checkPayPassword()) {
 
                 new MaterialDialog.Builder(this)
-                        .b("请您选择正确的开户行地址,否则会出现提现失败,如您已经选择正确的开户行地址,请点继续。")
-                        .c(R.color.black_2e3135)
-                        .c("继续")
-                        .d("取消")
-                        .e(getResources().getColor(R.color.branch_color))
-                        .a(new MaterialDialog.ButtonCallback() {
+                        .content("请您选择正确的开户行地址,否则会出现提现失败,如您已经选择正确的开户行地址,请点继续。")
+                        .contentColorRes(R.color.black_2e3135)
+                        .positiveText("继续")
+                        .negativeText("取消")
+                        .negativeColor(getResources().getColor(R.color.branch_color))
+                        .callback(new MaterialDialog.ButtonCallback() {
                             @Override
-                            public void b(MaterialDialog dialog) {
-                                super.b(dialog);
+                            public void onPositive(MaterialDialog dialog) {
+                                super.onPositive(dialog);
                                 feePresenter.requestTakeCashFee(getAmountText(), "9");
 
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void c(MaterialDialog dialog) {
-                                super.c(dialog);
+                            public void onNegative(MaterialDialog dialog) {
+                                super.onNegative(dialog);
 
                             }
 
 
-                        }).b().show();
+                        }).build().show();
             }
         }
 
@@ -748,7 +748,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
             TextView noticeText = (TextView) view.findViewById(R.id.noticeText);
 
             final Dialog dialog = new MaterialDialog.Builder(this)
-                    .a(view, false).b();
+                    .customView(view, false).build();
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setCancelable(false);

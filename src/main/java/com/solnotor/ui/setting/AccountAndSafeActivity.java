@@ -126,11 +126,11 @@ public class AccountAndSafeActivity extends ProgressActivity implements View.OnC
             String state = PreferencesUtils.getString(this, "nextGuesture", "no");
             if (!"ok".equals(state)) {
                 MaterialDialog dialog = new MaterialDialog.Builder(this)
-                        .a("提示").b("是否设置手势密码?")
-                        .b(getResources().getColor(R.color.text_dark))
-                        .c("去设置").d("下次再说")
-                        .e(getResources().getColor(R.color.text_primary))
-                        .a(new GesturePromptCallback(this)).b();
+                        .title("提示").content("是否设置手势密码?")
+                        .contentColor(getResources().getColor(R.color.text_dark))
+                        .positiveText("去设置").negativeText("下次再说")
+                        .negativeColor(getResources().getColor(R.color.text_primary))
+                        .callback(new GesturePromptCallback(this)).build();
 
                 dialog.show();
             }

@@ -134,9 +134,9 @@ public class FeedBackActivity extends ProgressActivity implements FeedBackPresen
         // No button callback is set. The custom OK button is the only way out, since back and
         // outside touches are disabled below.
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .a(layout, false)
-                .a((MaterialDialog.ButtonCallback) null)
-                .b();
+                .customView(layout, false)
+                .callback((MaterialDialog.ButtonCallback) null)
+                .build();
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();

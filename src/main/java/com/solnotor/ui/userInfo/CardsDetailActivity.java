@@ -138,11 +138,11 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
         // whatever its flag.
         EventBus.getDefault().post(new CardSuccessEvent());
         Dialog dialog = new MaterialDialog.Builder(this)
-                .b(baseResponseInfo.msg)
-                .b(R.color.dialog_main_color)
-                .a(false)
-                .c("确定")
-                .a(new DialogInterface.OnKeyListener() {
+                .content(baseResponseInfo.msg)
+                .contentColor(R.color.dialog_main_color)
+                .cancelable(false)
+                .positiveText("确定")
+                .keyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                         // Both key-down and key-up of back are consumed. Only the down event
@@ -159,10 +159,10 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
 
                     }
                 })
-                .a(new MaterialDialog.ButtonCallback() {
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
-                        super.b(dialog);
+                    public void onPositive(MaterialDialog dialog) {
+                        super.onPositive(dialog);
                         // Only a successful reply (flag 1) returns result 1024, so CardsActivity
                         // reloads its list. Otherwise the user stays on this page.
                         if (baseResponseInfo.flag == 1) {
@@ -175,11 +175,11 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
                     }
 
                     @Override
-                    public void c(MaterialDialog dialog) {
-                        super.c(dialog);
+                    public void onNegative(MaterialDialog dialog) {
+                        super.onNegative(dialog);
                     }
                 })
-                .b();
+                .build();
 
         dialog.show();
     }
@@ -204,13 +204,13 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
         }
         if (v == serviceCallLayout) {
             Dialog dialog3 = new MaterialDialog.Builder(this)
-                    .b("您确定要拨打客服电话4000-000-000?")
-                    .b(R.color.dialog_main_color)
-                    .c("确定").d("取消").e(R.color.dialog_cancel_color)
-                    .a(new MaterialDialog.ButtonCallback() {
+                    .content("您确定要拨打客服电话4000-000-000?")
+                    .contentColor(R.color.dialog_main_color)
+                    .positiveText("确定").negativeText("取消").negativeColor(R.color.dialog_cancel_color)
+                    .callback(new MaterialDialog.ButtonCallback() {
                         @Override
-                        public void b(MaterialDialog dialog) {
-                            super.b(dialog);
+                        public void onPositive(MaterialDialog dialog) {
+                            super.onPositive(dialog);
                             // ACTION_CALL dials at once without showing the dialer, and it needs
                             // the CALL_PHONE permission.
                             Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4000000000"));
@@ -218,11 +218,11 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
                         }
 
                         @Override
-                        public void c(MaterialDialog dialog) {
-                            super.c(dialog);
+                        public void onNegative(MaterialDialog dialog) {
+                            super.onNegative(dialog);
                         }
                     })
-                    .b();
+                    .build();
             dialog3.show();
         }
         if (v == useButton) {

@@ -97,7 +97,7 @@ public class IncreaseInterestActivity extends ProgressActivity implements Increa
         }
         final Dialog dialog = new MaterialDialog.Builder(this)
                 .customView(tipView,false)
-                .b();
+                .build();
         // Only the OK button closes the tip.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -186,7 +186,7 @@ public class IncreaseInterestActivity extends ProgressActivity implements Increa
         dateView.setText(DateUtilsPro.toDateString(interestBean.getData().getEndDate()));
         confirmDialog = new MaterialDialog.Builder(this)
                 .customView(moneyView, false)
-                .b();
+                .build();
         confirmDialog.show();
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -54,9 +54,9 @@ public class NewUserGuideFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new MaterialDialog.Builder(getActivity())
                 .customView(guideView,false)
-                .b(false)
+                .autoDismiss(false)
                 .callback(null)
-                .b();
+                .build();
         // Touching outside does not close the dialog, so the two buttons are the only way to leave
         // it.
         dialog.setCanceledOnTouchOutside(false);

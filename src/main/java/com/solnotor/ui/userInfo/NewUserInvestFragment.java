@@ -41,9 +41,9 @@ public class NewUserInvestFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         dialog = new MaterialDialog.Builder(getActivity())
                 .customView(investView,false)
-                .b(false)
+                .autoDismiss(false)
                 .callback(null)
-                .b();
+                .build();
         // Outside touches are ignored, so only the button closes the dialog.
         dialog.setCanceledOnTouchOutside(false);
         //设置全屏

@@ -13,24 +13,24 @@ public class DialogUtils {
      */
     public static void showDialog(Activity activity, String content) {
         new MaterialDialog.Builder(activity)
-                .b(content)
-                .b(activity.getResources().getColor(R.color.font_gray_light))
-                .c("知道啦")
-                .a(new MaterialDialog.ButtonCallback() {
+                .content(content)
+                .contentColor(activity.getResources().getColor(R.color.font_gray_light))
+                .positiveText("知道啦")
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
-                        super.b(dialog);
-                        // Dismisses explicitly after the superclass handler runs; c only calls
-                        // through.
+                    public void onPositive(MaterialDialog dialog) {
+                        super.onPositive(dialog);
+                        // Dismisses explicitly after the superclass handler runs; onNegative only
+                        // calls through.
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void c(MaterialDialog materialDialog) {
-                        super.c(materialDialog);
+                    public void onNegative(MaterialDialog materialDialog) {
+                        super.onNegative(materialDialog);
                     }
                 })
-                .b()
+                .build()
                 .show();
 
     }

@@ -176,7 +176,7 @@ public class PagerTab extends ViewGroup {
     private void dragBy(float distance) {
         if (maxScrollX <= 0) {
             // 没有滑动页，就需要通知viewpager处理滑动事件
-            if (viewPager.f() || viewPager.d()) {
+            if (viewPager.isFakeDragging() || viewPager.beginFakeDrag()) {
                 viewPager.fakeDragBy(distance);
             }
             return;
@@ -194,7 +194,7 @@ public class PagerTab extends ViewGroup {
             rightEdge.onPull(Math.abs(distance) / (float) getWidth());// 边缘效果
         }
         scrollBy(x, 0);
-        ViewCompat.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     private void updateSelection(int position) {
@@ -272,8 +272,8 @@ public class PagerTab extends ViewGroup {
     private void flingScroll(float xVelocity) {
         if (maxScrollX <= 0) {
             // 没有滑动页，就需要通知viewpager处理滑动事件
-            if (viewPager.f()) {
-                viewPager.e();
+            if (viewPager.isFakeDragging()) {
+                viewPager.endFakeDrag();
             }
             return;
         }
@@ -286,7 +286,7 @@ public class PagerTab extends ViewGroup {
         // 参数：当前x坐标，当前y坐标，x坐标方向的速度，y坐标方向的速度，x坐标方向最小坐标值，x坐标方向最大坐标值，y坐标方向最小坐标值，y坐标方向最大坐标值
         scroller.fling(initX, initY, -(int) (xVelocity + 0.5), 0, 0,
                 maxScrollX, 0, 0, 270, 0);
-        ViewCompat.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     /**
@@ -393,24 +393,24 @@ public class PagerTab extends ViewGroup {
             duration = Math.abs(selectedPage - position) * 100;
         }
         scroller.startScroll(getScrollX(), 0, x - getScrollX(), 0, duration);
-        ViewCompat.d(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     @Override
     public void computeScroll() {
-        if (scroller.a()) {
+        if (scroller.isFinished()) {
             return;
         }
         // scrollPos keeps the unclamped value, so crossing 0 or maxScrollX is seen only on the
         // frame it happens and each glow starts once. The view itself is then scrolled to the
         // clamped value.
-        if (scroller.g()) {
+        if (scroller.computeScrollOffset()) {
             int oldX = scrollPos;
-            scrollPos = scroller.b();
+            scrollPos = scroller.getCurrX();
             if (scrollPos < 0 && oldX >= 0) {
-                leftEdge.onAbsorb((int) scroller.f());// 开始执行leftEdge的动画
+                leftEdge.onAbsorb((int) scroller.getCurrVelocity());// 开始执行leftEdge的动画
             } else if (scrollPos > maxScrollX && oldX <= maxScrollX) {
-                rightEdge.onAbsorb((int) scroller.f());// 开始执行rightEdge的动画
+                rightEdge.onAbsorb((int) scroller.getCurrVelocity());// 开始执行rightEdge的动画
             }
             int x = scrollPos;
             if (x < 0) {
@@ -419,7 +419,7 @@ public class PagerTab extends ViewGroup {
                 x = maxScrollX;
             }
             scrollTo(x, 0);
-            ViewCompat.d(this);// update
+            ViewCompat.postInvalidateOnAnimation(this);// update
         }
     }
 
@@ -450,7 +450,7 @@ public class PagerTab extends ViewGroup {
         // glow is shifted by width + maxScrollX because it only shows with the strip scrolled
         // fully to the end. Another frame is posted while either glow is still drawing.
         boolean needsInvalidate = false;
-        if (!leftEdge.a()) {// 判断是否结束动画
+        if (!leftEdge.isFinished()) {// 判断是否结束动画
             final int restoreCount = canvas.save();
             final int height1 = getHeight() - getPaddingTop()
                     - getPaddingBottom();
@@ -462,7 +462,7 @@ public class PagerTab extends ViewGroup {
             needsInvalidate = leftEdge.draw(canvas);
             canvas.restoreToCount(restoreCount);
         }
-        if (!rightEdge.a()) {// 判断是否结束动画
+        if (!rightEdge.isFinished()) {// 判断是否结束动画
             final int restoreCount = canvas.save();
             final int width = getWidth();
             final int height1 = getHeight() - getPaddingTop()
@@ -509,7 +509,7 @@ public class PagerTab extends ViewGroup {
             }
             case MotionEvent.ACTION_DOWN: {
                 lastTouchX = ev.getX();
-                isBeingDragged = !scroller.a();
+                isBeingDragged = !scroller.isFinished();
                 LogUtils.log("onInterceptTouchEvent--->mIsBeingDragged:" + isBeingDragged);
                 break;
             }
@@ -651,8 +651,8 @@ public class PagerTab extends ViewGroup {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
                 float x = event.getX();
-                if (!scroller.a()) {
-                    scroller.h();// 立马停止滑动
+                if (!scroller.isFinished()) {
+                    scroller.abortAnimation();// 立马停止滑动
                 }
                 lastTouchX = x;
                 break;

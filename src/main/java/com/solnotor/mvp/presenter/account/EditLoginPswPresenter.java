@@ -9,16 +9,17 @@ import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.account.ChangeLoginPswRepository;
+import com.solnotor.mvp.view.MvpView;
 
 public class EditLoginPswPresenter extends BasePresenter {
 
-    EditLoginPswPresenter$ChangeLoginPswMvpView view;
+    ChangeLoginPswMvpView view;
 
     public EditLoginPswPresenter(Context context) {
         super(context);
     }
 
-    public void setView(EditLoginPswPresenter$ChangeLoginPswMvpView view) {
+    public void setView(ChangeLoginPswMvpView view) {
         this.view = view;
     }
 
@@ -36,13 +37,16 @@ public class EditLoginPswPresenter extends BasePresenter {
             view.hideLoading();
         }
 
-        @Override
         public void handleSuccess(BaseResponseInfo info) {
             view.onPasswordChanged();
         }
 
         @Override
         public void onApiError(BaseResponseInfo info) {
+            if (info.flag == 1) {
+                handleSuccess(info);
+                return;
+            }
             view.showError(info);
         }
 
@@ -57,4 +61,10 @@ public class EditLoginPswPresenter extends BasePresenter {
         return callBack;
     }
 
+    public interface ChangeLoginPswMvpView extends MvpView {
+
+        void onPasswordChanged();
+
+        void showError(BaseResponseInfo errorInfo);
+    }
 }

@@ -34,7 +34,7 @@ class LoginStep2GetCodePresenter$1 extends BaseResponseCallBack<LoginCodeBean> {
 
 	public void onApiError(LoginCodeBean bean) {
 		if (bean.flag == -99) {
-			new MaterialDialog.Builder(this.context).b(bean.msg).c(2131558532).c("确定").a( new LoginStep2GetCodePresenter$1$2( this ) ).b().show();
+			new MaterialDialog.Builder(this.context).content(bean.msg).contentColorRes(2131558532).positiveText("确定").callback( new LoginStep2GetCodePresenter$1$2( this ) ).build().show();
 		}
 		else {
 			UIUtils.showToast(this.context, bean.msg);

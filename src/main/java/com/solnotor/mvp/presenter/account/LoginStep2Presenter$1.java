@@ -86,7 +86,7 @@ class LoginStep2Presenter$1 extends BaseResponseCallBack<LoginBean> {
 
 	public void onApiError(LoginBean bean) {
 		if (bean.flag == -99)
-			new MaterialDialog.Builder(this.context).b(bean.msg).c(2131558532).c("确定").a( new LoginStep2Presenter$1$1( this ) ).b().show();
+			new MaterialDialog.Builder(this.context).content(bean.msg).contentColorRes(2131558532).positiveText("确定").callback( new LoginStep2Presenter$1$1( this ) ).build().show();
 		else {
 			UIUtils.showToast(this.context, bean.msg);
 

@@ -59,23 +59,23 @@ public class BindCardPresenter extends BasePresenter {
 		@Override
 		public void onApiError(BaseResponseInfo info) {
 			// The dialog text is the server's msg, shown in the app's red text colour.
-			MaterialDialog.Builder builder = new MaterialDialog.Builder(context).b(info.msg)
-					.b(context.getResources().getColor(R.color.app_text_red))
-					.c("确定");
+			MaterialDialog.Builder builder = new MaterialDialog.Builder(context).content(info.msg)
+					.contentColor(context.getResources().getColor(R.color.app_text_red))
+					.positiveText("确定");
 
-			builder.a(new MaterialDialog.ButtonCallback() {
+			builder.callback(new MaterialDialog.ButtonCallback() {
 				@Override
-				public void b(MaterialDialog dialog) {
-					super.b(dialog);
+				public void onPositive(MaterialDialog dialog) {
+					super.onPositive(dialog);
 					dialog.dismiss();
 				}
 
 				@Override
-				public void c(MaterialDialog dialog) {
-					super.c(dialog);
+				public void onNegative(MaterialDialog dialog) {
+					super.onNegative(dialog);
 				}
 			});
-			builder.b().show();
+			builder.build().show();
 		}
 	};
 

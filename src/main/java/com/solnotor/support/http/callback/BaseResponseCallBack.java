@@ -12,7 +12,7 @@ import com.solnotor.utils.LogUtils;
  * errors are only logged. Subclasses override these to act on results.
  */
 public abstract class BaseResponseCallBack<T extends BaseResponseInfo>
-        implements ResponseCallBack {
+        implements ResponseCallBack<T> {
     protected ErrorProcesor errorProcessor;
     public Context context;
 
@@ -29,7 +29,7 @@ public abstract class BaseResponseCallBack<T extends BaseResponseInfo>
     }
 
     @Override
-    public void onResponse(Object obj) {
+    public void onResponse(T obj) {
         // After erasure, this cast checks only BaseResponseInfo. A null response throws in
         // onApiError.
         T data = (T) obj;
@@ -41,7 +41,7 @@ public abstract class BaseResponseCallBack<T extends BaseResponseInfo>
         LogUtils.log("onHttpError:" + error);
     }
 
-    public void onApiError(BaseResponseInfo data) {
+    public void onApiError(T data) {
         LogUtils.log("onApiError:" + data.flag + "      msg:"
                 + data.msg);
     }

@@ -28,24 +28,24 @@ public class DialogNetErrorProcessor implements ErrorProcesor {
         TextView contentTv = (TextView) contentView.findViewById(R.id.contentTV);
         contentTv.setText("会话已过期，请重新登录");
         dialog = new MaterialDialog.Builder(context)
-                .a(contentView,true)
-                .c("去登录")
-                .b(false)
-                .a(new MaterialDialog.ButtonCallback() {
+                .customView(contentView,true)
+                .positiveText("去登录")
+                .autoDismiss(false)
+                .callback(new MaterialDialog.ButtonCallback() {
                     @Override
-                    public void b(MaterialDialog dialog) {
+                    public void onPositive(MaterialDialog dialog) {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void c(MaterialDialog dialog) {
-                        super.c(dialog);
+                    public void onNegative(MaterialDialog dialog) {
+                        super.onNegative(dialog);
                         dialog.dismiss();
                     }
                 })
-                .e(context.getResources().getColor(R.color.color_ff4500))
-                .d("取消")
-                .b();
+                .negativeColor(context.getResources().getColor(R.color.color_ff4500))
+                .negativeText("取消")
+                .build();
 
         // 不能通过点击外部关闭
         dialog.setCanceledOnTouchOutside(false);

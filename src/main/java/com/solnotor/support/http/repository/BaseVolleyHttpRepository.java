@@ -65,6 +65,14 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
 
 	}
 	/**
+	 * Repositories that take parameters override this; the others send only their fixed ones.
+	 */
+	@Override
+	public HttpRepository setParams(String... params) {
+		return this;
+	}
+
+	/**
 	 * 获取指定个数的字符串
 	 */
 	public static String randomString(int length) {
@@ -166,7 +174,7 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
 
 		return poster.postRequest(getUrl(), requestParams2, getResponseClass(), new HttpResponseListener<T>() {
 
-            public void handleResponse(BaseResponseInfo response) {
+            public void handleResponse(T response) {
             	lastResponse = response;
 				if (null == response) {// 网络问题
 					cb.onNoNetwork();
@@ -182,8 +190,8 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
             }
             
 			@Override
-			public void onSuccess(Object t) {
-				handleResponse((BaseResponseInfo) t);
+			public void onSuccess(T t) {
+				handleResponse(t);
 			}
 			
 			@Override
@@ -250,7 +258,7 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
 
 		return poster.postRequest(getUrl(), requesMap, getResponseClass(), new HttpResponseListener<T>() {
 
-            public void handleResponse(BaseResponseInfo response) {
+            public void handleResponse(T response) {
     			if (null == response) {// 网络问题
     				callback.onNoNetwork();
     			}else if(response.flag == -1){
@@ -265,8 +273,8 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
             }
 
 			@Override
-			public void onSuccess(Object t) {
-				handleResponse((BaseResponseInfo) t);
+			public void onSuccess(T t) {
+				handleResponse(t);
 			}
 
 			@Override

@@ -17,6 +17,11 @@ public interface HttpRepository {
     String getUrl();
 
     /**
+     * 请求的参数, in the order that each repository documents; callers chain sendRequest.
+     */
+    HttpRepository setParams(String... params);
+
+    /**
      * 传入的请求参数
      */
     Map<String, String> getParams();

@@ -30,7 +30,7 @@ public class IndexInfoRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return IndexInfoBean.class;
     }
 

@@ -29,7 +29,7 @@ public class ValidVersionRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return BaseResponseInfo.class;
     }
 }

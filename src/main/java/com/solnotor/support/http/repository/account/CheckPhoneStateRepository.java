@@ -36,7 +36,7 @@ public class CheckPhoneStateRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return CheckUserTypeBean.class;
     }
 }

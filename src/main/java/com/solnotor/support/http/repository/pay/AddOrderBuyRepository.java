@@ -45,7 +45,7 @@ public class AddOrderBuyRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return AddOrderBean.class;
     }
 }

@@ -49,7 +49,7 @@ public class DynBindRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return DynamicCodeBean.class;
     }
 }

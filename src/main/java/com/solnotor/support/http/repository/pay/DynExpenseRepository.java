@@ -63,7 +63,7 @@ public class DynExpenseRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return DynamicCodeBean.class;
     }
 }

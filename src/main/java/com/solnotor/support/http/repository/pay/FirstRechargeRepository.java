@@ -54,7 +54,7 @@ public class FirstRechargeRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return PayResponseBean.class;
     }
 }

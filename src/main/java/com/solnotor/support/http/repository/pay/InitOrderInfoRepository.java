@@ -45,7 +45,7 @@ public class InitOrderInfoRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return InitOrderInfoBean.class;
     }
 }

@@ -37,7 +37,7 @@ public class QuickPayBuyRepository extends BaseVolleyHttpRepository {
         params.put("count", payElement.getCount());
         params.put("transCode", payElement.getTransCode());
         params.put("productCode", payElement.getProductCode());
-        params.put("payPassword", MD5Util.getMD5String(payElement.getPayPassword()));
+        params.put("payPassword", MD5Util.md5(payElement.getPayPassword()));
         return params;
     }
 
@@ -52,7 +52,7 @@ public class QuickPayBuyRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return SignAndPayBean.class;
     }
 }

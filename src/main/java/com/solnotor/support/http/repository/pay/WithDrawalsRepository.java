@@ -51,7 +51,7 @@ public class WithDrawalsRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return BaseResponseInfo.class;
     }
 }

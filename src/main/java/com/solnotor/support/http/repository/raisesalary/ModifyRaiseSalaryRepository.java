@@ -40,7 +40,7 @@ public class ModifyRaiseSalaryRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return BaseResponseInfo.class;
     }
 }

@@ -42,7 +42,7 @@ public class RegularRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return AssetDetailsBean.class;
     }
 }

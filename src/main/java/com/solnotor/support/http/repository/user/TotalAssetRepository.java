@@ -42,7 +42,7 @@ public class TotalAssetRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
-    public Class getBeanClazz() {
+    public Class getResponseClass() {
         return AssetDetailsBean.class;
     }
 }

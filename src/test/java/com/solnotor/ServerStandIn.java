@@ -1,0 +1,44 @@
+package com.solnotor;
+
+import com.solnotor.server.AppServer;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the server stand-in on a free port of 127.0.0.1 for one test and points the app at it.
+ * The app keeps the session id in a static field, which outlives a test: it starts logged out.
+ */
+public class ServerStandIn extends ExternalResource {
+
+    public AppServer server;
+
+    @Override
+    protected void before() throws Exception {
+        server = new AppServer(0);
+        server.start();
+        System.setProperty("solnotor.server", server.url());
+        LoginDataWarpper.clearLoginData(RuntimeEnvironment.getApplication());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("solnotor.server");
+        server.stop();
+    }
+
+    /** Lets the main looper run until the condition holds; the answers arrive through it. */
+    public static void await(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            AppDriver.idle();
+            Thread.sleep(10);
+        }
+    }
+}
