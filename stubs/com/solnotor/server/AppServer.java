@@ -40,6 +40,8 @@ public class AppServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         LoginEndpoints.register(this);
+        FindEndpoints.register(this);
+        PayEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {

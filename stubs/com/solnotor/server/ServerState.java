@@ -1,8 +1,11 @@
 package com.solnotor.server;
 
+import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,11 +22,84 @@ public class ServerState {
         /** What a login by SMS code hands the app to log in again with by itself. */
         public String credential;
         public final String userCode;
+        /** Real name and ID number, set once the identity is certified. */
+        public String realName;
+        public String idNo;
+        /** Bank cards bound, at most one per bank. */
+        public final List<Card> cards = new ArrayList<Card>();
+        /** Account balance, demand-deposit principal and fixed-term plan balance, in yuan. */
+        public BigDecimal balance = BigDecimal.ZERO;
+        public BigDecimal principal = BigDecimal.ZERO;
+        public BigDecimal fixedTermBalance = BigDecimal.ZERO;
+        /** Movements of the account balance, newest last. */
+        public final List<BalanceRecord> balanceRecords = new ArrayList<BalanceRecord>();
+        public final List<Withdrawal> withdrawals = new ArrayList<Withdrawal>();
 
         User(String mobile, String passwordHash, String userCode) {
             this.mobile = mobile;
             this.passwordHash = passwordHash;
             this.userCode = userCode;
+        }
+    }
+
+    /** A bank card bound by a user; the server keeps the whole number, the app sees its tail. */
+    public static class Card {
+        public final int userCardCode;
+        public final String bankName;
+        public final String bankCode;
+        public final String cardNumber;
+        public final String mobile;
+        /** Where the card was opened (0 = not known yet), set by the first withdrawal. */
+        public int provinceId;
+        public int cityId;
+
+        public Card(int userCardCode, String bankName, String bankCode, String cardNumber, String mobile) {
+            this.userCardCode = userCardCode;
+            this.bankName = bankName;
+            this.bankCode = bankCode;
+            this.cardNumber = cardNumber;
+            this.mobile = mobile;
+        }
+    }
+
+    /** One movement of a user's balance: amount is signed, e.g. "+1.00" or "-100.00". */
+    public static class BalanceRecord {
+        public final String name;
+        public final String amount;
+        public final long time;
+
+        public BalanceRecord(String name, String amount, long time) {
+            this.name = name;
+            this.amount = amount;
+            this.time = time;
+        }
+    }
+
+    /** A withdrawal to a card: transCode 9 balance, 2 demand principal, 13 fixed-term plan. */
+    public static class Withdrawal {
+        public final String transCode;
+        public final BigDecimal amount;
+        public final BigDecimal fee;
+        public final Card card;
+        public final long time;
+
+        public Withdrawal(String transCode, BigDecimal amount, BigDecimal fee, Card card, long time) {
+            this.transCode = transCode;
+            this.amount = amount;
+            this.fee = fee;
+            this.card = card;
+            this.time = time;
+        }
+    }
+
+    /** An account of the partner platform, which logs in the app's user of that mobile. */
+    public static class PartnerAccount {
+        public final String passwordHash;
+        public final String mobile;
+
+        public PartnerAccount(String passwordHash, String mobile) {
+            this.passwordHash = passwordHash;
+            this.mobile = mobile;
         }
     }
 
@@ -46,6 +122,26 @@ public class ServerState {
     public final Map<String, String> sessions = new HashMap<String, String>();
     /** Session id (the one sendCheckCode answered with) to the code sent under it. */
     public final Map<String, SentCode> sentCodes = new HashMap<String, SentCode>();
+    /** Picture codes shown at registration, by the sign_key handed out with the picture. */
+    public final Map<String, String> pictureCodes = new HashMap<String, String>();
+    /** Sessions of a passed security check: {mobile, interfaceType} (1 login, 2 pay password). */
+    public final Map<String, String[]> passwordResets = new HashMap<String, String[]>();
+    /** Partner-platform accounts by login name, and whether logging in with them is open. */
+    public final Map<String, PartnerAccount> partnerAccounts = new HashMap<String, PartnerAccount>();
+    public boolean partnerLoginOpen = true;
+    /** The find page's entries, and the address of the security page that it hands out. */
+    public final List<Map<String, Object>> findPages = new ArrayList<Map<String, Object>>();
+    public String securityPageUrl;
+    /** Feedback by user mobile: what each wrote and the score given (stars x 2, or "0"). */
+    public final Map<String, List<String[]>> feedbacks = new HashMap<String, List<String[]>>();
+    /** Per app channel: the newest version, the oldest version still served, its notes. */
+    public final Map<String, String[]> releases = new HashMap<String, String[]>();
+    /** Turns of the wheel that each user (by mobile) earned by sharing. */
+    public final Map<String, Integer> rouletteCounts = new HashMap<String, Integer>();
+    /** Orders handed out (bind card, withdrawal) to the mobile of the user they were made for. */
+    public final Map<String, String> orders = new HashMap<String, String>();
+    /** Cards waiting for their SMS code, by the token that the code request answered with. */
+    public final Map<String, Card> pendingCards = new HashMap<String, Card>();
 
     public User addUser(String mobile, String passwordHash) {
         User user = new User(mobile, passwordHash, "U" + (100000 + users.size()));

@@ -22,7 +22,7 @@ public class AccountBalanceActivity$MyAdapter extends DefalutBaseAdapter<Account
     }
 
     @Override
-    public int getLayoutId() {//获取布局ID
+    public int getItemResource() {//获取布局ID
         return R.layout.view_account_balance_item;
     }
 

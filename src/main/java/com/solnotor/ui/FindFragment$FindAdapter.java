@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.solnotor.mvp.model.find.FindFragmentBean$DataEntity$PageListEntity;
+import com.solnotor.R;
+import com.solnotor.mvp.model.find.FindFragmentBean;
 import com.solnotor.support.helper.ImageLoaderUtil;
 import com.solnotor.ui.adapters.DefalutBaseAdapter;
 import com.solnotor.utils.DensityUtils;
@@ -16,7 +17,7 @@ import java.util.List;
  * Image rows that fill the screen width less the side margins, with a height of two fifths of the
  * screen width.
  */
-class FindFragment$FindAdapter extends DefalutBaseAdapter<FindFragmentBean$DataEntity$PageListEntity> {
+class FindFragment$FindAdapter extends DefalutBaseAdapter<FindFragmentBean.DataEntity.PageListEntity> {
     final FindFragment fragment;
 
     public FindFragment$FindAdapter(FindFragment fragment, Context context, List list) {
@@ -25,12 +26,12 @@ class FindFragment$FindAdapter extends DefalutBaseAdapter<FindFragmentBean$DataE
     }
 
     @Override
-    public int getLayoutId() {
+    public int getItemResource() {
         return R.layout.find_item;
     }
 
     @Override
-    public View getItemView(int position, View convertView, DefalutBaseAdapter<FindFragmentBean$DataEntity$PageListEntity>.ViewHolder viewHolder) {
+    public View getItemView(int position, View convertView, DefalutBaseAdapter<FindFragmentBean.DataEntity.PageListEntity>.ViewHolder viewHolder) {
         ImageView iv = (ImageView) viewHolder.getView(R.id.imageView);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv.getLayoutParams();
         params.leftMargin = DensityUtils.dp2px(fragment.getActivity(), 10);

@@ -13,10 +13,9 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.solnotor.R;
 import com.solnotor.mvp.model.find.FindFragmentBean;
-import com.solnotor.mvp.model.find.FindFragmentBean$DataEntity$PageListEntity;
 import com.solnotor.mvp.presenter.find.FindFragmentPresenter;
-import com.solnotor.mvp.presenter.find.FindFragmentPresenter$FindFragmentView;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.eventbus.NotNetworkErrorEvent;
 import com.solnotor.ui.setting.FeedBackActivity;
@@ -30,7 +29,7 @@ import com.solnotor.utils.PreferencesUtils;
  * Shows the cached page list from preferences first, then replaces it with fresh data from the
  * presenter.
  */
-public class FindFragment extends Fragment implements FindFragmentPresenter$FindFragmentView {
+public class FindFragment extends Fragment implements FindFragmentPresenter.FindFragmentView {
 
     ListView listView;
     private FindFragmentPresenter findPresenter;
@@ -96,7 +95,7 @@ public class FindFragment extends Fragment implements FindFragmentPresenter$Find
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                FindFragmentBean$DataEntity$PageListEntity entity = (FindFragmentBean$DataEntity$PageListEntity) bean.getData().getPageList().get(arg2);
+                FindFragmentBean.DataEntity.PageListEntity entity = (FindFragmentBean.DataEntity.PageListEntity) bean.getData().getPageList().get(arg2);
                 // isNative 1 opens feedback, which needs login. Any other value opens the entry's
                 // web page with its share extras.
                 if (entity.getIsNative() == 1) {

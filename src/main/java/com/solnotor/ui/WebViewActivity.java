@@ -7,6 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.solnotor.R;
 import com.solnotor.utils.DensityUtils;
@@ -104,6 +105,8 @@ public class WebViewActivity extends ProgressActivity {
 
     @Override
     protected void onInitViews() {
+        ((TextView) findViewById(R.id.bar_title)).setText(getTitleText());
+        findViewById(R.id.bar_back).setOnClickListener(v -> finish());
         initWebView();
     }
 
@@ -117,7 +120,6 @@ public class WebViewActivity extends ProgressActivity {
         super.onDestroy();
     }
 
-    @Override
     protected String getTitleText() {
         return getTitleExtra();
     }

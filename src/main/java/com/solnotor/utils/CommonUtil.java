@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnotor.support.anim.AnimPlayer;
@@ -51,6 +52,19 @@ public class CommonUtil {
 
   public static void showSoftInput(View view) {
     showSoftInputWithReceiver(view, null);
+  }
+
+  /**
+   * How far the list is scrolled from its top, in pixels (rows above the first visible one
+   * counted at that row's height); 0 when the first row shows in full or the list is empty.
+   */
+  public static int getListViewScrollY(ListView listView) {
+    View first = listView.getChildAt(0);
+    if (first == null) {
+      return 0;
+    }
+    return listView.getFirstVisiblePosition() * first.getHeight() - first.getTop()
+        + listView.getPaddingTop();
   }
 
   public static void hideSoftInput(View view) {

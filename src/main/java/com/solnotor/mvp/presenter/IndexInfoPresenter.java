@@ -84,7 +84,7 @@ public class IndexInfoPresenter extends BasePresenter {
     public void loadData(boolean loadFromDBFirst) {
         //如果是主动刷新 就不要先从缓存中读取产品列表 直接等待服务器返回
         if (loadFromDBFirst) {
-            indexInfoBean = new ProductDataWrapper(context).getProducts();
+            indexInfoBean = new ProductDataWrapper(context).getIndexInfo();
             if (indexInfoBean != null) {
                 homeView.hideEmptyView();
                 homeView.showProductLayout();

@@ -35,16 +35,20 @@ public class ValidVersion extends BasePresenter {
         }
 
         @Override
+        public void onApiError(DynamicCodeBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+            }
+        }
+
         public void onSuccess(DynamicCodeBean baseResponseInfo) {
             view.showForceDialog();
 
         }
 
-        @Override
         public void onSessionTimeOut(String msg) {
         }
 
-        @Override
         public void onApiError(String msg) {
         }
 
@@ -63,12 +67,12 @@ public class ValidVersion extends BasePresenter {
 
 
     public void check() {
-        request = new ValidVersionRepository(context).request(responseCallBack);
-        addCancelableRequest(request);
+        currentRequest = new ValidVersionRepository(context).sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

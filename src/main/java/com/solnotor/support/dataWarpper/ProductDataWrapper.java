@@ -7,7 +7,7 @@ import com.solnotor.utils.GsonParseUtil;
 import com.solnotor.utils.PreferencesUtils;
 
 /**
- * Read-only access to the index info cached in preferences.
+ * The index info (product list) cached in preferences.
  */
 public class ProductDataWrapper
 {
@@ -34,5 +34,13 @@ public class ProductDataWrapper
             e.printStackTrace();
         }
         return infoBean;
+    }
+
+    /**
+     * Caches the bean as JSON for getIndexInfo.
+     */
+    public void updateProducts(IndexInfoBean bean)
+    {
+        PreferencesUtils.putString(context, "IndexInfoBean", GsonParseUtil.getGson().toJson(bean));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
-import com.solnotor.ui.account.CheckPhoneStateActivity;
+import com.solnotor.ui.userInfo.CaiShenLoginActivity;
 
 public class LoginChecker {
     public boolean checkAndProcess(Context context) {
@@ -18,12 +18,12 @@ public class LoginChecker {
     }
 
     public static void goToLogin(Context context) {
-        Intent intent = new Intent(context, CheckPhoneStateActivity.class);
+        Intent intent = new Intent(context, CaiShenLoginActivity.class);
         context.startActivity(intent);
     }
 
     public static boolean hasLogined(Context context) {
-        return !TextUtils.isEmpty(LoginDataWarpper.getSessionId(context));
+        return !TextUtils.isEmpty(LoginDataWarpper.getSessionId2(context));
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -271,7 +272,7 @@ public class VersionChecker {
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             if (isNeedForce) {
                 if (dialog.getContext() instanceof BaseActivity) {
-                    ((BaseActivity) dialog.getContext()).exitApp();
+                    ActivityCompat.finishAffinity((BaseActivity) dialog.getContext());
                 }
             }
         }
@@ -285,7 +286,7 @@ public class VersionChecker {
     static boolean onBackKey(MaterialDialog dialog, DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getRepeatCount() == 0) {
             if (dialog.getContext() instanceof BaseActivity) {
-                ((BaseActivity) dialog.getContext()).exitApp();
+                ActivityCompat.finishAffinity((BaseActivity) dialog.getContext());
             }
         }
         return false;

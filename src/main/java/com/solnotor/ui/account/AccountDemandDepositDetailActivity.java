@@ -105,27 +105,27 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
 
         if("huoqi".equals(flag)){
             demandPresenter = new AccountDemandDepositPresenter(context);
-            demandPresenter.attachView(this);
-            demandPresenter.start();
-            demandPresenter.requestDebtList(productCode);
+            demandPresenter.setView(this);
+            demandPresenter.showLoading();
+            demandPresenter.loadData(productCode);
         }else if("dingqi".equals(flag)){
             termPresenter = new AccountTermDepositPresenter(context);
-            termPresenter.attachView(this);
-            termPresenter.start();
-            termPresenter.requestTermList();
+            termPresenter.setView(this);
+            termPresenter.showLoading();
+            termPresenter.loadData();
 
         }
 
     }
 
     @Override
-    public void showEmptyView() {
+    public void clearData() {
         listView.setEmptyView(emptyView);
     }
 
     /** 活期资产列表*/
     @Override
-    public void showDemandDeposit(final AccountDemandDepositBean accountDemandDepositBean) {
+    public void showData(final AccountDemandDepositBean accountDemandDepositBean) {
         LogUtils.debug("获得债权列表:"+accountDemandDepositBean.getData().getDebtList());
 
         BigDecimal money1 = new BigDecimal(money);
@@ -158,7 +158,7 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
     }
 
     @Override
-    public void showTermDeposit(AccountTermDepositBean accountTermDepositBean) {
+    public void showData(AccountTermDepositBean accountTermDepositBean) {
 
         BigDecimal money1 = new BigDecimal(money);
         money1 = money1.setScale(2, BigDecimal.ROUND_HALF_DOWN);
@@ -224,10 +224,10 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
     @Override
     protected void onDestroy() {
         if (demandPresenter!=null){
-            demandPresenter.destroy();
+            demandPresenter.release();
         }
         if(termPresenter!=null){
-            termPresenter.destroy();
+            termPresenter.release();
         }
         super.onDestroy();
     }
@@ -245,18 +245,18 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
 
 
         @Override
-        public int getLayoutId() {
+        public int getItemResource() {
             return R.layout.item_fragment_demand_nature;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewHolder h) {
+        public View getItemView(int position, View convertView, ViewHolder h) {
 
-            TextView borrowerName = (TextView) h.findView(R.id.borrowerName);
-            TextView investAmount = (TextView) h.findView(R.id.investAmount);
-            TextView investDate = (TextView) h.findView(R.id.investDate);
+            TextView borrowerName = (TextView) h.getView(R.id.borrowerName);
+            TextView investAmount = (TextView) h.getView(R.id.investAmount);
+            TextView investDate = (TextView) h.getView(R.id.investDate);
 
-            TextView school = (TextView) h.findView(R.id.school);
+            TextView school = (TextView) h.getView(R.id.school);
 
             String debterName = dataList.get(position).getDebterName();
             String debtAmount = dataList.get(position).getDebtAmount();
@@ -265,7 +265,7 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
 
             borrowerName.setText("借款人 "+debterName);
             investAmount.setText("投资金额:"+debtAmount);
-            investDate.setText(DateUtilsPro.format(debtDate,"yyyy-MM-dd"));
+            investDate.setText(DateUtilsPro.formatDate(debtDate,"yyyy-MM-dd"));
             school.setText(school1);
 
             return convertView;
@@ -286,18 +286,18 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
 
 
         @Override
-        public int getLayoutId() {
+        public int getItemResource() {
             return R.layout.item_fragment_term_nature_deposit_list;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewHolder h) {
+        public View getItemView(int position, View convertView, ViewHolder h) {
 
-            TextView borrowerName = (TextView) h.findView(R.id.termDesc);
-            TextView investAmount = (TextView) h.findView(2131624674);
-            TextView investDate = (TextView) h.findView(2131624673);
+            TextView borrowerName = (TextView) h.getView(R.id.termDesc);
+            TextView investAmount = (TextView) h.getView(2131624674);
+            TextView investDate = (TextView) h.getView(2131624673);
 
-            TextView status = (TextView) h.findView(R.id.status);
+            TextView status = (TextView) h.getView(R.id.status);
 
 
             String termDesc = dataList.get(position).getTermDesc();
@@ -306,7 +306,7 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
             String termStatus = dataList.get(position).getStatus();
             borrowerName.setText(termDesc);
             investAmount.setText(investAmount1+"元");
-            investDate.setText(DateUtilsPro.format(investDate1,"yyyy-MM-dd"));
+            investDate.setText(DateUtilsPro.formatDate(investDate1,"yyyy-MM-dd"));
 
             if("0".equals(termStatus)){
                 statusText="买入";

@@ -66,14 +66,14 @@ public class AccountRewardInterestInfoActivity extends ProgressActivity implemen
         // the server unless a caller passes false.
         updateFlag = getIntent().getBooleanExtra("upDate", true);
         rewardPresenter = new AccountRewardInterestPresenter(context);
-        rewardPresenter.attachView(this);
+        rewardPresenter.setView(this);
         rewardPresenter.showLoading();
-        rewardPresenter.requestData();
+        rewardPresenter.loadData();
         if (updateFlag) {
             totalMoneyPresenter = new AccountTotalMoneyPresenter(context);
-            totalMoneyPresenter.attachView(this);
+            totalMoneyPresenter.setView(this);
             totalMoneyPresenter.showLoading();
-            totalMoneyPresenter.requestData();
+            totalMoneyPresenter.loadData();
         }
     }
 
@@ -81,7 +81,7 @@ public class AccountRewardInterestInfoActivity extends ProgressActivity implemen
      * 特权利息显示
      */
     @Override
-    public void showRewardInterest(AccountRewardInterestBean success) {
+    public void showData(AccountRewardInterestBean success) {
         // The list view switches to emptyView when the reward list has no rows.
         BigDecimal b = new BigDecimal(success.getData().getTotalRewardInterest());
         rewardTotalView.setText(b + "");
@@ -91,7 +91,7 @@ public class AccountRewardInterestInfoActivity extends ProgressActivity implemen
     }
 
     @Override
-    public void showTotalMoney(AccountTotalMoneyBean success) {
+    public void showData(AccountTotalMoneyBean success) {
         //获取特权本金金额
         if (success.getData().getAccountDetailList() != null && success.getData().getAccountDetailList().size() > 0) {
             for (int i = 0; i < success.getData().getAccountDetailList().size(); i++) {

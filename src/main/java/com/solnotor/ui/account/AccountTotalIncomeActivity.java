@@ -58,9 +58,9 @@ public class AccountTotalIncomeActivity extends ProgressActivity implements Acco
         isBindCard = getIntent().getStringExtra("isBindCard");
         extralRate = getIntent().getStringExtra("extralRate");
         totalIncomePresenter = new AccountTotalIncomePresenter(this);
-        totalIncomePresenter.attachView(this);
+        totalIncomePresenter.setView(this);
         totalIncomePresenter.showLoading();
-        totalIncomePresenter.requestData();
+        totalIncomePresenter.loadData();
     }
 
     private void setupViews() {
@@ -97,12 +97,12 @@ public class AccountTotalIncomeActivity extends ProgressActivity implements Acco
 
 
     @Override
-    public void showEmptyView() {
+    public void clearData() {
         listView.setEmptyView(emptyLayout);
     }
 
     @Override
-    public void showIncomeList(AccountTotalIncomeBean success) {
+    public void showData(AccountTotalIncomeBean success) {
         // The headline total comes from the intent extra, not from the response. Only the list
         // uses the server data.
         totalIncomeView.setText(totalIncome);
@@ -177,15 +177,15 @@ public class AccountTotalIncomeActivity extends ProgressActivity implements Acco
         }
 
         @Override
-        public int getLayoutId() {
+        public int getItemResource() {
 
             return com.solnotor.R.layout.listview_item_accountincome;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewHolder viewHolder) {
-            TextView amountView = (TextView) viewHolder.findView(com.solnotor.R.id.incomeAmount_view);
-            TextView dateView = (TextView) viewHolder.findView(com.solnotor.R.id.income_date_view);
+        public View getItemView(int position, View convertView, ViewHolder viewHolder) {
+            TextView amountView = (TextView) viewHolder.getView(com.solnotor.R.id.incomeAmount_view);
+            TextView dateView = (TextView) viewHolder.getView(com.solnotor.R.id.income_date_view);
             // A null or empty field leaves that TextView's current text unchanged.
             if (dataList.get(position).getShowTime() != null && !dataList.get(position).getShowTime().equals("")) {
                 dateView.setText(dataList.get(position).getShowTime());

@@ -69,9 +69,9 @@ public class AccountTotalMoneyActivity extends ProgressActivity implements Accou
             EventBus.getDefault().post(new UpdateUserAccountEvent());
         }
         totalMoneyPresenter = new AccountTotalMoneyPresenter(context);
-        totalMoneyPresenter.attachView(this);
+        totalMoneyPresenter.setView(this);
         totalMoneyPresenter.showLoading();
-        totalMoneyPresenter.requestData();
+        totalMoneyPresenter.loadData();
 
     }
 
@@ -79,7 +79,7 @@ public class AccountTotalMoneyActivity extends ProgressActivity implements Accou
      * 我的账户
      */
     @Override
-    public void showTotalMoney(AccountTotalMoneyBean success) {
+    public void showData(AccountTotalMoneyBean success) {
         LogUtils.log("totalInvestAmount:" + totalInvestAmount);
         // The exact binary value of the double goes through the "0.00" format, which rounds
         // half-even by default. For example, 1234.5 becomes "1234.50".
@@ -198,15 +198,15 @@ public class AccountTotalMoneyActivity extends ProgressActivity implements Accou
         }
 
         @Override
-        public int getLayoutId() {
+        public int getItemResource() {
 
             return com.solnotor.R.layout.listview_item_accountmimeaccount;
         }
 
         @Override
-        public View getView(int position, View convertView, ViewHolder viewHolder) {
-            TextView mimeaccoutNameView = (TextView) viewHolder.findView(com.solnotor.R.id.mimeaccoutName_view);
-            TextView mimeaccountAmountView = (TextView) viewHolder.findView(com.solnotor.R.id.mimeaccountAmount_view);
+        public View getItemView(int position, View convertView, ViewHolder viewHolder) {
+            TextView mimeaccoutNameView = (TextView) viewHolder.getView(com.solnotor.R.id.mimeaccoutName_view);
+            TextView mimeaccountAmountView = (TextView) viewHolder.getView(com.solnotor.R.id.mimeaccountAmount_view);
             if (dataList.get(position).getProductName() != null && !dataList.get(position).getProductName().equals("")) {
                 mimeaccoutNameView.setText(dataList.get(position).getProductName());
             }

@@ -3,6 +3,8 @@ package com.solnotor.ui.account;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
+
 import com.solnotor.mvp.presenter.account.GetPhoneCodePresenter;
 import com.solnotor.mvp.presenter.account.SecurityCheckPresenter;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
@@ -21,15 +23,16 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
     String codeSessionId;
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
+        ButterKnife.inject(this);
         // Focus starts on the verification code field.
         getPhoneCodeView().setFocusable(true);
         getPhoneCodeView().setFocusableInTouchMode(true);
         getPhoneCodeView().requestFocus();
 
-        String localPhone = LoginDataWarpper.getPhone(this);
+        String localPhone = LoginDataWarpper.getMobileNumber2(this);
         String intentPhone = getIntentPhone();
-        getPhoneTv().setText(LoginDataWarpper.getPhone(this));
+        getPhoneTv().setText(LoginDataWarpper.getMobileNumber2(this));
 
         // A stored login phone wins over the one passed in the intent. Both branches leave the
         // field editable.
@@ -43,13 +46,13 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
         }
         phoneCodePresenter = new GetPhoneCodePresenter(this);
         phoneCodePresenter.setView(this);
-        phoneCodePresenter.onCreate();
-        addcancelPresenter(phoneCodePresenter);
+        phoneCodePresenter.showLoading();
+        addPresenter(phoneCodePresenter);
 
         securityCheckPresenter = new SecurityCheckPresenter(this);
-        securityCheckPresenter.onCreate();
+        securityCheckPresenter.showLoading();
         securityCheckPresenter.setView(this);
-        addcancelPresenter(securityCheckPresenter);
+        addPresenter(securityCheckPresenter);
 
         // Registration is paired with unregister in onDestroy. Subclasses receive events through
         // their onEvent methods.
@@ -68,14 +71,14 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
         boolean canSubmit = true;
         if (TextUtils.isEmpty(getPhoneNum())) {
             canSubmit = false;
-            CommonUtil.shakeAndWarn(getPhoneTv(), "必填项");
+            CommonUtil.showError(getPhoneTv(), "必填项");
         }else if (!getPhoneTv().isPhoneFormatRight()){
             canSubmit = false;
-            CommonUtil.shakeAndWarn(getPhoneTv(), "手机号为11位纯数字");
+            CommonUtil.showError(getPhoneTv(), "手机号为11位纯数字");
         }
         if (TextUtils.isEmpty(getVertifyCode())) {
             canSubmit = false;
-            CommonUtil.shakeAndWarn(getPhoneCodeView(), "必填项");
+            CommonUtil.showError(getPhoneCodeView(), "必填项");
         }
         return canSubmit;
     }
@@ -115,7 +118,7 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
     protected abstract PhoneNumFormatEditText getPhoneTv();
 
     @Override
-    public void setPhoneSessionId(String sessionId) {
+    public void setSessionId2(String sessionId) {
         // Called back by the code presenter. It stays null until a code has been requested, and
         // submit sends it as is.
         this.codeSessionId = sessionId;
@@ -137,18 +140,18 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
         boolean can = true;
         if (TextUtils.isEmpty(getPhoneNum())) {
             can = false;
-            CommonUtil.shakeAndWarn(getPhoneCodeView(), "必填项");
+            CommonUtil.showError(getPhoneCodeView(), "必填项");
         }
         return can;
     }
 
     @Override
-    public abstract void onSubmitSuccess(String sessionId);
+    public abstract void setSessionId(String sessionId);
 
     void submit() {
         if (check()) {
             // getActionType selects which security flow the check belongs to.
-            securityCheckPresenter.securityCheck(codeSessionId, getEtPhone(), getIdCard(), getVertifyCode(), getActionType());
+            securityCheckPresenter.submitSecurityCheck(codeSessionId, getEtPhone(), getIdCard(), getVertifyCode(), getActionType());
         }
     }
 
@@ -156,8 +159,8 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        phoneCodePresenter.onDestory();
-        securityCheckPresenter.onDestory();
+        phoneCodePresenter.release();
+        securityCheckPresenter.release();
     }
 
 }

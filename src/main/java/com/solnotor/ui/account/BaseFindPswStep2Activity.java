@@ -14,7 +14,6 @@ public abstract class BaseFindPswStep2Activity extends ProgressActivity {
     public static final String SESSIONID = "sessionId";
     public static final String interfaceType = "interfaceType";
 
-    @Override
     protected String getToolBarTitle() {
         return "找回密码";
     }
@@ -30,5 +29,5 @@ public abstract class BaseFindPswStep2Activity extends ProgressActivity {
     protected abstract boolean check();
 
     @Override
-    protected abstract int getContentRes();
+    protected abstract int getLayoutId();
 }

@@ -3,6 +3,7 @@ package com.solnotor.ui.account;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -33,7 +34,8 @@ public class CheckPhoneStateActivity extends ProgressActivity implements CheckPh
     DoubleClickExister doubleClickExister = new DoubleClickExister();
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
+        ButterKnife.inject(this);
         initView();
         initData();
     }
@@ -44,15 +46,14 @@ public class CheckPhoneStateActivity extends ProgressActivity implements CheckPh
     private void initData() {
         presenter = new CheckPhoneStatePresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
         // Registered so the onEvent handlers below can close this screen; unregistered in
         // onDestroy.
         EventBus.getDefault().register(this);
     }
 
 
-    @Override
     protected String getToolBarTitle() {
         return "验证手机号";
     }
@@ -68,10 +69,10 @@ public class CheckPhoneStateActivity extends ProgressActivity implements CheckPh
         boolean canGo = true;
         if (TextUtils.isEmpty(getMobile())) {
             canGo = false;
-            CommonUtil.shakeAndWarn(loginStype1Phone, "必填项");
+            CommonUtil.showError(loginStype1Phone, "必填项");
         } else if (!loginStype1Phone.isPhoneFormatRight()) {
             canGo = false;
-            CommonUtil.shakeAndWarn(loginStype1Phone, "手机号为11位纯数字");
+            CommonUtil.showError(loginStype1Phone, "手机号为11位纯数字");
         }
         return canGo;
     }
@@ -82,7 +83,7 @@ public class CheckPhoneStateActivity extends ProgressActivity implements CheckPh
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_loginstype1;
     }
 
@@ -108,18 +109,16 @@ public class CheckPhoneStateActivity extends ProgressActivity implements CheckPh
         return super.onKeyDown(keyCode, event);
     }
 
-    @Override
     protected boolean onActivityFinish() {
-        super.onActivityFinish();
         boolean need = false;
         LockAction lockAction = LockActivity.getLockAction(this);
         // After five wrong gesture attempts, the stored login info is wiped before exiting.
         if (lockAction==LockAction.WRONG5) {
-            LoginDataWarpper.clearLoginInfo(this);
-            doubleClickExister.click(this);
+            LoginDataWarpper.clearLoginData(this);
+            doubleClickExister.checkExit(this);
             need = true;
         }else if (LockerDataWarpper.isNeedLogin(this)){
-            doubleClickExister.click(this);
+            doubleClickExister.checkExit(this);
             need = true;
         }
         return need;
@@ -128,7 +127,7 @@ public class CheckPhoneStateActivity extends ProgressActivity implements CheckPh
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onDestory();
+        presenter.release();
         EventBus.getDefault().unregister(this);
     }
 }

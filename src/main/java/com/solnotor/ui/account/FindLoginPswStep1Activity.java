@@ -44,8 +44,8 @@ public class FindLoginPswStep1Activity extends BaseFindPswStep1Activity {
 
 
     @Override
-    protected void init() {
-        super.init();
+    protected void onInitViews() {
+        super.onInitViews();
 
         // The ID card row is hidden here, so getIdCard sends whatever that field holds, normally
         // empty.
@@ -59,19 +59,18 @@ public class FindLoginPswStep1Activity extends BaseFindPswStep1Activity {
             canGo = false;
         }else if (TextUtils.isEmpty(codeSessionId)) {
             canGo = false;
-            CommonUtil.shake(getGetPhoneCodeBtn());
+            CommonUtil.shakeView(getCodeButton());
             Toast.makeText(this, "请点击获取手机验证码", Toast.LENGTH_LONG).show();
         }
         return canGo;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "找回登录密码";
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_find_loginpsw;
     }
 
@@ -91,7 +90,7 @@ public class FindLoginPswStep1Activity extends BaseFindPswStep1Activity {
     }
 
     @Override
-    public void onSubmitSuccess(String sessionId) {
+    public void setSessionId(String sessionId) {
         Intent intent = new Intent(this,FindLoginPswStep2Activity.class);
         // MOBILENUM and the step 2 key share the same string, so the phone carries over.
         intent.putExtra(MOBILENUM,getEtPhone());
@@ -120,7 +119,7 @@ public class FindLoginPswStep1Activity extends BaseFindPswStep1Activity {
     }
 
     @Override
-    public TextView getGetPhoneCodeBtn() {
+    public TextView getCodeButton() {
         return findLoginPswGetCode;
     }
 }

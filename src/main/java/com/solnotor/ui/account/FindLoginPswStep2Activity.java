@@ -3,6 +3,7 @@ package com.solnotor.ui.account;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -28,17 +29,18 @@ public class FindLoginPswStep2Activity extends BaseFindPswStep2Activity implemen
     FindLoginPswPresenter presenter;
 
     @Override
-    protected void init() {
-        // The view is attached before onCreate, and the presenter is registered through
-        // addcancelPresenter so the base class can cancel it.
+    protected void onInitViews() {
+        ButterKnife.inject(this);
+        // The view is attached before showLoading, and the presenter is registered through
+        // addPresenter so the base class can cancel it.
         presenter = new FindLoginPswPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_find_loginpsw2;
     }
 
@@ -57,20 +59,20 @@ public class FindLoginPswStep2Activity extends BaseFindPswStep2Activity implemen
     protected boolean check() {
         boolean result = true;
         String info = "密码6-16位，至少包含数字、字母、符号中的两种";
-        if (!CommonUtil.checkEdittextIsNotEmpty(getEtNewLoginpwd2(), "必填项")) {
+        if (!CommonUtil.validateNotEmpty(getEtNewLoginpwd2(), "必填项")) {
             result = false;
-        } else if (!NonoBankUtils.isPswFormatRight(getNewPsw())) {
+        } else if (!NonoBankUtils.isValidLoginPassword(getNewPsw())) {
             result = false;
-            CommonUtil.shakeAndWarn(getEtNewLoginpwd2(), info);
+            CommonUtil.showError(getEtNewLoginpwd2(), info);
         }
-        if (!CommonUtil.checkEdittextIsNotEmpty(getEtEnsureLoginpwd2(), "必填项")) {
+        if (!CommonUtil.validateNotEmpty(getEtEnsureLoginpwd2(), "必填项")) {
             result = false;
-        } else if (!NonoBankUtils.isPswFormatRight(getConfirmNewPsw())) {
+        } else if (!NonoBankUtils.isValidLoginPassword(getConfirmNewPsw())) {
             result = false;
-            CommonUtil.shakeAndWarn(getEtEnsureLoginpwd2(), info);
+            CommonUtil.showError(getEtEnsureLoginpwd2(), info);
         } else if (!getNewPsw().equals(getConfirmNewPsw())) {
             result = false;
-            CommonUtil.shakeAndWarn(getEtEnsureLoginpwd2(), "新旧密码不一致");
+            CommonUtil.showError(getEtEnsureLoginpwd2(), "新旧密码不一致");
             getEtEnsureLoginpwd2().setText("");//清空
         }
         return result;
@@ -98,14 +100,13 @@ public class FindLoginPswStep2Activity extends BaseFindPswStep2Activity implemen
     }
 
     @Override
-    public void submitSuccess() {
+    public void onFindSuccess() {
         Toast.makeText(this, "找回登录密码成功", Toast.LENGTH_SHORT).show();
         // Success is posted before finish() so any subscriber can react while this screen closes.
         EventBus.getDefault().post(new EventFindPswSuccess());
         finish();
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "找回登录密码";
     }
@@ -114,6 +115,6 @@ public class FindLoginPswStep2Activity extends BaseFindPswStep2Activity implemen
     protected void onDestroy() {
         // Here super.onDestroy runs before the presenter is torn down.
         super.onDestroy();
-        presenter.onDestory();
+        presenter.release();
     }
 }

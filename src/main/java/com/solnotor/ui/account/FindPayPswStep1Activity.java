@@ -37,7 +37,7 @@ public class FindPayPswStep1Activity extends BaseFindPswStep1Activity {
     EditText idcardEt;
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_find_paypsw1;
     }
 
@@ -58,7 +58,7 @@ public class FindPayPswStep1Activity extends BaseFindPswStep1Activity {
     }
 
     @Override
-    public void onSubmitSuccess(String session) {
+    public void setSessionId(String session) {
         // Carries the phone, the session returned for this step and the action type (2) into step
         // 2.
         Intent intent = new Intent(this, FindPayPswStep2Activity.class);
@@ -74,7 +74,7 @@ public class FindPayPswStep1Activity extends BaseFindPswStep1Activity {
     }
 
     @Override
-    public TextView getGetPhoneCodeBtn() {
+    public TextView getCodeButton() {
         return getPhoneCodeTv;
     }
 
@@ -90,17 +90,17 @@ public class FindPayPswStep1Activity extends BaseFindPswStep1Activity {
         boolean result = super.check();
         if (TextUtils.isEmpty(getEtPhone())) {
             result = false;
-            CommonUtil.shakeAndWarn(phoneEt, "必填项");
+            CommonUtil.showError(phoneEt, "必填项");
         } else if (!NonoBankUtils.isPhoneFormatRight(getEtPhone())) {
             result = false;
-            CommonUtil.shakeAndWarn(phoneEt, "手机号为11位纯数字");
+            CommonUtil.showError(phoneEt, "手机号为11位纯数字");
         }
         if (TextUtils.isEmpty(getIdCard())) {
             result = false;
-            CommonUtil.shakeAndWarn(getIdcardView(), "必填项");
+            CommonUtil.showError(getIdcardView(), "必填项");
         } else if (!NonoBankUtils.isIdCardFormatRight(getIdCard())) {
             result = false;
-            CommonUtil.shakeAndWarn(getIdcardView(), "身份证格式不正确");
+            CommonUtil.showError(getIdcardView(), "身份证格式不正确");
         }
 
         // The code-session check runs only when every field is valid, so the get-code prompt never
@@ -109,7 +109,7 @@ public class FindPayPswStep1Activity extends BaseFindPswStep1Activity {
 
         } else if (TextUtils.isEmpty(codeSessionId)) {
             result = false;
-            CommonUtil.shake(getGetPhoneCodeBtn());
+            CommonUtil.shakeView(getCodeButton());
             Toast.makeText(this, "请点击获取手机验证码", Toast.LENGTH_LONG).show();
         }
         return result;
@@ -132,7 +132,6 @@ public class FindPayPswStep1Activity extends BaseFindPswStep1Activity {
         submit();
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "找回支付密码";
     }

@@ -3,6 +3,7 @@ package com.solnotor.ui.account;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -29,7 +30,7 @@ public class FindPayPswStep2Activity extends BaseFindPswStep2Activity implements
     FindPayPswPresenter presenter;
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_find_paypsw2;
     }
 
@@ -41,11 +42,12 @@ public class FindPayPswStep2Activity extends BaseFindPswStep2Activity implements
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
+        ButterKnife.inject(this);
         presenter = new FindPayPswPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
     }
 
 
@@ -57,26 +59,26 @@ public class FindPayPswStep2Activity extends BaseFindPswStep2Activity implements
         boolean result = true;
         if (TextUtils.isEmpty(getNewPsw())) {
             result = false;
-            CommonUtil.shake(etNewPaypwd);
+            CommonUtil.shakeView(etNewPaypwd);
             Toast.makeText(this, "新密码不能为空", Toast.LENGTH_LONG).show();
-        } else if (!NonoBankUtils.isPayPswFormatRight(getNewPsw())) {
+        } else if (!NonoBankUtils.isValidPayPassword(getNewPsw())) {
             result = false;
-            CommonUtil.shake(etNewPaypwd);
+            CommonUtil.shakeView(etNewPaypwd);
             Toast.makeText(this, "新密码必须为6位数字", Toast.LENGTH_LONG).show();
         }
         if (!result) {
 
         } else if (TextUtils.isEmpty(getConfirmNewPsw())) {
             result = false;
-            CommonUtil.shake(etEnsurePaypwd);
+            CommonUtil.shakeView(etEnsurePaypwd);
             Toast.makeText(this, "确认密码不能为空", Toast.LENGTH_LONG).show();
-        } else if (!NonoBankUtils.isPayPswFormatRight(getConfirmNewPsw())) {
+        } else if (!NonoBankUtils.isValidPayPassword(getConfirmNewPsw())) {
             result = false;
-            CommonUtil.shake(etEnsurePaypwd);
+            CommonUtil.shakeView(etEnsurePaypwd);
             Toast.makeText(this, "确认密码必须为6位数字", Toast.LENGTH_LONG).show();
         } else if (!getNewPsw().equals(getConfirmNewPsw())) {
             result = false;
-            CommonUtil.shake(etEnsurePaypwd);
+            CommonUtil.shakeView(etEnsurePaypwd);
             Toast.makeText(this, "确认密码和新密码不一致", Toast.LENGTH_LONG).show();
             etEnsurePaypwd.setPassword("");
         }
@@ -96,14 +98,13 @@ public class FindPayPswStep2Activity extends BaseFindPswStep2Activity implements
 
 
     @Override
-    public void submitSuccess() {
+    public void onFindSuccess() {
         Toast.makeText(this, "找回支付密码成功", Toast.LENGTH_SHORT).show();
         // Posting this event also finishes FindPayPswStep1Activity, which subscribes to it.
         EventBus.getDefault().post(new EventFindPayPswSuccess());
         finish();
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "找回支付密码";
     }

@@ -3,6 +3,7 @@ package com.solnotor.ui.account;
 import android.content.Intent;
 import android.widget.EditText;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -28,18 +29,19 @@ public class LoginStep2Activity extends ProgressActivity implements LoginStep2Pr
 
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_loginstep2;
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
+        ButterKnife.inject(this);
         // Shows the incoming number. Login uses the extra rather than this field's text.
         loginPhone.setText(getPhone());
         presenter = new LoginStep2Presenter(this);
-        presenter.onCreate();
+        presenter.showLoading();
         presenter.setView(this);
-        addcancelPresenter(presenter);
+        addPresenter(presenter);
     }
 
     @OnClick(R.id.login_submit)
@@ -57,7 +59,6 @@ public class LoginStep2Activity extends ProgressActivity implements LoginStep2Pr
         startActivity(intent);
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "登录";
     }
@@ -65,11 +66,11 @@ public class LoginStep2Activity extends ProgressActivity implements LoginStep2Pr
     private boolean check() {
         boolean result = true;
         String info = "密码6-16位，至少包含数字、字母、符号中的两种";
-        if (!CommonUtil.checkEdittextIsNotEmpty(loginPsw, "必填项")) {
+        if (!CommonUtil.validateNotEmpty(loginPsw, "必填项")) {
             result = false;
-        } else if (!NonoBankUtils.isPswFormatRight(getpsw())) {
+        } else if (!NonoBankUtils.isValidLoginPassword(getpsw())) {
             result = false;
-            CommonUtil.shakeAndWarn(loginPsw, info);
+            CommonUtil.showError(loginPsw, info);
         }
         return result;
     }
@@ -84,9 +85,14 @@ public class LoginStep2Activity extends ProgressActivity implements LoginStep2Pr
     }
 
     @Override
+    public void onLoginSuccess() {
+        finish();
+    }
+
+    @Override
     protected void onDestroy() {
         // The presenter is torn down before super.onDestroy.
-        presenter.onDestory();
+        presenter.release();
         super.onDestroy();
     }
 }

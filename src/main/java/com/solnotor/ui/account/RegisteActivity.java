@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -47,21 +48,22 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
     private String codeSessionId;
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_registe;
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
+        ButterKnife.inject(this);
         initViews();
         phoneCodePresenter = new GetPhoneCodePresenter(this);
-        phoneCodePresenter.onCreate();
+        phoneCodePresenter.showLoading();
         phoneCodePresenter.setView(this);
-        addcancelPresenter(phoneCodePresenter);
+        addPresenter(phoneCodePresenter);
         registePresenter = new RegistePresenter(this);
-        registePresenter.onCreate();
-        registePresenter.setRegisteView(this);
-        addcancelPresenter(registePresenter);
+        registePresenter.showLoading();
+        registePresenter.setView(this);
+        addPresenter(registePresenter);
         registePhone.setText(getPhone());
     }
 
@@ -81,21 +83,21 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // phoneCodePresenter is only assigned in init(), so it must be non-null by this point for
-        // the saved code session to be restored into it.
-        phoneCodePresenter.onRestoreInstanceState(savedInstanceState);
+        // Restores the code session of a code already requested.
+        if (savedInstanceState != null) {
+            codeSessionId = savedInstanceState.getString("codeSessionId");
+        }
 
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        // Hands the current codeSessionId to the presenter so a code already requested is not lost
-        // when state is saved.
-        phoneCodePresenter.onSaveInstanceState(outState, outPersistentState, codeSessionId);
+        // Keeps the current codeSessionId so a code already requested is not lost when state is
+        // saved.
+        outState.putString("codeSessionId", codeSessionId);
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "注册";
     }
@@ -116,12 +118,12 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
     }
 
     @Override
-    public void setPhoneSessionId(String sessionId) {
+    public void setSessionId2(String sessionId) {
         codeSessionId = sessionId;
     }
 
     @Override
-    public TextView getGetPhoneCodeBtn() {
+    public TextView getCodeButton() {
         return registeGetCode;
     }
 
@@ -133,7 +135,7 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
         if (Check()) {
             // Sends the trimmed password, the possibly empty invite code and the stored session
             // id.
-            registePresenter.registe(getPhone(), getVertifyCode(), getLoginPsw(), "2", getInviteCode(), getCodeSessionId());
+            registePresenter.register(getPhone(), getVertifyCode(), getLoginPsw(), "2", getInviteCode(), getCodeSessionId());
         }
     }
 
@@ -151,29 +153,29 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
         //校验验证码
         if (TextUtils.isEmpty(getVertifyCode())) {
             isRight = false;
-            CommonUtil.shakeAndWarn(registeCode, "必填项");
+            CommonUtil.showError(registeCode, "必填项");
         }
         //校验密码
-        if (!CommonUtil.checkEdittextIsNotEmpty(registePsw, "必填项")) {
+        if (!CommonUtil.validateNotEmpty(registePsw, "必填项")) {
             isRight = false;
         } else {
-            if (!NonoBankUtils.isPswFormatRight(getLoginPsw())) {
+            if (!NonoBankUtils.isValidLoginPassword(getLoginPsw())) {
                 isRight = false;
-                CommonUtil.shakeAndWarn(registePsw, format);
+                CommonUtil.showError(registePsw, format);
             }
         }
         //校验确认密码
-        if (!CommonUtil.checkEdittextIsNotEmpty(registeCongirmPsw, "必填项")) {
+        if (!CommonUtil.validateNotEmpty(registeCongirmPsw, "必填项")) {
             isRight = false;
         } else {
-            if (!NonoBankUtils.isPswFormatRight(getVertifyLoginPsw())) {
+            if (!NonoBankUtils.isValidLoginPassword(getVertifyLoginPsw())) {
                 isRight = false;
-                CommonUtil.shakeAndWarn(registeCongirmPsw, format);
+                CommonUtil.showError(registeCongirmPsw, format);
             } else {
                 //校验两次密码输入是否一致
                 if (!getLoginPsw().equals(getVertifyLoginPsw())) {
                     isRight = false;
-                    CommonUtil.shakeAndWarn(registeCongirmPsw, "两次输入的密码不一致");
+                    CommonUtil.showError(registeCongirmPsw, "两次输入的密码不一致");
                 }
             }
         }
@@ -184,7 +186,7 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
             // from a code request.
             if (TextUtils.isEmpty(codeSessionId)) {
                 isRight = false;
-                CommonUtil.shake(registeGetCode);
+                CommonUtil.shakeView(registeGetCode);
                 Toast.makeText(this, "请点击获取手机验证码", Toast.LENGTH_LONG).show();
             }
         }
@@ -195,8 +197,8 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        phoneCodePresenter.onDestory();
-        registePresenter.onDestory();
+        phoneCodePresenter.release();
+        registePresenter.release();
     }
 
     /**
@@ -230,7 +232,7 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
 
 
     @Override
-    public void onRegisteSuccess() {
+    public void onRegisterSuccess() {
         Toast.makeText(this, "注册成功", Toast.LENGTH_LONG).show();
         int switchType = getIntent().getIntExtra("flag_splash", -1);
         if (switchType == 1) {

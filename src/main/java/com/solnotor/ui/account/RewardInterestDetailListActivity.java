@@ -33,11 +33,11 @@ public class RewardInterestDetailListActivity extends ProgressActivity implement
         mPresenter = new AccountRewardInterestDetailPresenter(this);
         mPresenter.setView(this);
         mPresenter.showLoading();
-        mPresenter.loadRewardInterestDetail();
+        mPresenter.loadData();
     }
 
     @Override
-    public void onInterestLoaded(AccountRewardInterestDetailBean result) {
+    public void showData(AccountRewardInterestDetailBean result) {
         listView.setAdapter(new RewardInterestAdapter(this, result.getData().getRewardInterestList()));
     }
 
@@ -64,14 +64,14 @@ public class RewardInterestDetailListActivity extends ProgressActivity implement
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getItemResource() {
             return R.layout.item_account_reward_interest_detail;
         }
 
         @Override
-        public View bindView(int position, View convertView, ViewHolder holder) {
-            TextView amountTv = (TextView) holder.findView(R.id.tv_reward_interest_value);
-            TextView dateTv = (TextView) holder.findView(R.id.tv_reward_interest_date);
+        public View getItemView(int position, View convertView, ViewHolder holder) {
+            TextView amountTv = (TextView) holder.getView(R.id.tv_reward_interest_value);
+            TextView dateTv = (TextView) holder.getView(R.id.tv_reward_interest_date);
             String value = dataList.get(position).getInterestAmount();
             long date = dataList.get(position).getInterestDate();
             amountTv.setText(value);

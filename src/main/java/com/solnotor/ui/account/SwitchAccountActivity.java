@@ -3,6 +3,7 @@ package com.solnotor.ui.account;
 import android.content.Intent;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -21,21 +22,21 @@ public class SwitchAccountActivity extends ProgressActivity {
     TextView switchPhoneTv;
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_switchaccount;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "切换账号";
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
+        ButterKnife.inject(this);
 
-        // The phone number is passed through TextUtil.changePhoneNum before it is shown.
-        String phone = LoginDataWarpper.getPhone(this);
-        switchPhoneTv.setText("当前账号：    " + TextUtil.changePhoneNum(phone));
+        // The phone number is passed through TextUtil.maskMobile before it is shown.
+        String phone = LoginDataWarpper.getMobileNumber2(this);
+        switchPhoneTv.setText("当前账号：    " + TextUtil.maskMobile(phone));
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // bus keeps a reference to a finished activity.
         EventBus.getDefault().register(this);

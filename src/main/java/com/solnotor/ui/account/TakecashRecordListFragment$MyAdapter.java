@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solnotor.mvp.model.account.AccountRecordBean$DataEntity$WithdrawListEntity;
+import com.solnotor.mvp.model.account.AccountRecordBean;
 import com.solnotor.ui.adapters.DefalutBaseAdapter;
 import com.solnotor.utils.DateUtilsPro;
 
@@ -13,29 +13,29 @@ import java.util.List;
 /**
  * statusText is a field, not a local, so its value carries over from one bound row to the next.
  */
-class TakecashRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRecordBean$DataEntity$WithdrawListEntity>
+class TakecashRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRecordBean.DataEntity.WithdrawListEntity>
 {
 
     final TakecashRecordListFragment fragment;
     private String statusText;
 
     @Override
-    public int getItemLayoutId()
+    public int getItemResource()
     {
         return 0x7f0400b4;
     }
 
     @Override
-    public View bindView(int position, View convertView, DefalutBaseAdapter<AccountRecordBean$DataEntity$WithdrawListEntity>.ViewHolder holder)
+    public View getItemView(int position, View convertView, DefalutBaseAdapter<AccountRecordBean.DataEntity.WithdrawListEntity>.ViewHolder holder)
     {
         TextView desc = (TextView)holder.getView(0x7f0e02ea);
         TextView time = (TextView)holder.getView(0x7f0e02eb);
         TextView status = (TextView)holder.getView(0x7f0e02ec);
-        long transDate = list.get(position).getTransDate();
+        long transDate = dataList.get(position).getTransDate();
         // For 6 and any unlisted code, neither statusText nor the colour is set. A recycled row
         // keeps the previous row's text and colour. The first such row shows the empty initial
         // text.
-        switch (list.get(position).getStatus())
+        switch (dataList.get(position).getStatus())
         {
         case 6:
         default:
@@ -77,7 +77,7 @@ class TakecashRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRec
             status.setTextColor(fragment.getResources().getColor(0x7f0d008c));
             break;
         }
-        desc.setText(list.get(position).getWithdrawDesc());
+        desc.setText(dataList.get(position).getWithdrawDesc());
         time.setText("\u63D0\u73B0\u65F6\u95F4 " + DateUtilsPro.formatDate(transDate, "yyyy-MM-dd  HH:mm:ss"));
         status.setText(statusText);
         // Returns the given convertView. Inflating and holder lookup are left to

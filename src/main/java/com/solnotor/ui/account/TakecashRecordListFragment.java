@@ -9,9 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnotor.mvp.model.account.AccountRecordBean;
-import com.solnotor.mvp.model.account.AccountRecordBean$DataEntity$WithdrawListEntity;
 import com.solnotor.mvp.presenter.account.AccountRecordPresenter;
-import com.solnotor.mvp.presenter.account.AccountRecordPresenter$AccountRecordView;
 import com.solnotor.ui.dialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -20,10 +18,10 @@ import java.util.List;
 /**
  * 提现记录Fragment
  */
-public class TakecashRecordListFragment extends Fragment implements AccountRecordPresenter$AccountRecordView {
+public class TakecashRecordListFragment extends Fragment implements AccountRecordPresenter.AccountRecordView {
 
     /**
-     * recordList and emptyView are only set in onCreateView. onDataLoaded uses them, so it must
+     * recordList and emptyView are only set in onCreateView. showData uses them, so it must
      * not run before the view exists.
      */
     ListView recordList;
@@ -32,10 +30,10 @@ public class TakecashRecordListFragment extends Fragment implements AccountRecor
     private AccountRecordPresenter presenter;
     private LoadingDialog loadingDialog;
     /**
-     * Starts empty rather than null. onDataLoaded replaces it, and the adapter gets that same
+     * Starts empty rather than null. showData replaces it, and the adapter gets that same
      * list, so click positions match the rows shown.
      */
-    List<AccountRecordBean$DataEntity$WithdrawListEntity> withdrawList = new ArrayList<>();
+    List<AccountRecordBean.DataEntity.WithdrawListEntity> withdrawList = new ArrayList<>();
 
     /**
      * 得到默认实例
@@ -47,14 +45,14 @@ public class TakecashRecordListFragment extends Fragment implements AccountRecor
 
 
     /**
-     * Builds a new presenter on every call. attachView must come before loadRecords, or the result
+     * Builds a new presenter on every call. setView must come before loadData, or the result
      * has no view to reach.
      */
     private void loadData() {
         presenter = new AccountRecordPresenter(getActivity());
-        presenter.attachView(this);
-        presenter.init();
-        presenter.loadRecords();
+        presenter.setView(this);
+        presenter.showLoading();
+        presenter.loadData();
     }
 
     @Override
@@ -78,7 +76,7 @@ public class TakecashRecordListFragment extends Fragment implements AccountRecor
     }
 
     @Override
-    public void onDataLoaded(AccountRecordBean bean) {
+    public void showData(AccountRecordBean bean) {
         withdrawList = bean.getData().getWithdrawList();
         recordList.setAdapter(new TakecashRecordListFragment$MyAdapter(this, getActivity(), withdrawList));
         // 如果数据为空，显示该View

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solnotor.mvp.model.account.AccountRecordBean$DataEntity$FinanceListEntity;
+import com.solnotor.mvp.model.account.AccountRecordBean;
 import com.solnotor.ui.adapters.DefalutBaseAdapter;
 import com.solnotor.utils.DateUtilsPro;
 
@@ -14,28 +14,28 @@ import java.util.List;
  * Uses the same item layout and view ids as the withdrawal adapter. Only status codes, colours and
  * the time prefix differ.
  */
-class TouziRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRecordBean$DataEntity$FinanceListEntity>
+class TouziRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRecordBean.DataEntity.FinanceListEntity>
 {
 
     final TouziRecordListFragment fragment;
     private String statusText;
 
     @Override
-    public int getItemLayoutId()
+    public int getItemResource()
     {
         return 0x7f0400b4;
     }
 
     @Override
-    public View bindView(int position, View convertView, DefalutBaseAdapter<AccountRecordBean$DataEntity$FinanceListEntity>.ViewHolder holder)
+    public View getItemView(int position, View convertView, DefalutBaseAdapter<AccountRecordBean.DataEntity.FinanceListEntity>.ViewHolder holder)
     {
         TextView desc = (TextView)holder.getView(0x7f0e02ea);
         TextView time = (TextView)holder.getView(0x7f0e02eb);
         TextView status = (TextView)holder.getView(0x7f0e02ec);
-        long transDate = list.get(position).getTransDate();
+        long transDate = dataList.get(position).getTransDate();
         // For 4 and unlisted codes, neither statusText nor the colour is set. A recycled row keeps
         // the previous row's values, and statusText starts empty.
-        switch (list.get(position).getStatus())
+        switch (dataList.get(position).getStatus())
         {
         case 4:
         default:
@@ -58,7 +58,7 @@ class TouziRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRecord
             status.setTextColor(fragment.getResources().getColor(0x7f0d0084));
             break;
         }
-        desc.setText(list.get(position).getProductDesc());
+        desc.setText(dataList.get(position).getProductDesc());
         time.setText("\u6295\u8D44\u65F6\u95F4 " + DateUtilsPro.formatDate(transDate, "yyyy-MM-dd  HH:mm:ss"));
         status.setText(statusText);
         return convertView;

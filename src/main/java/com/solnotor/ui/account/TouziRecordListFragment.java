@@ -10,9 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solnotor.mvp.model.account.AccountRecordBean;
-import com.solnotor.mvp.model.account.AccountRecordBean$DataEntity$FinanceListEntity;
 import com.solnotor.mvp.presenter.account.AccountRecordPresenter;
-import com.solnotor.mvp.presenter.account.AccountRecordPresenter$AccountRecordView;
 import com.solnotor.ui.dialog.LoadingDialog;
 
 import java.util.List;
@@ -20,7 +18,7 @@ import java.util.List;
 /**
  * 投资记录的fragment
  */
-public class TouziRecordListFragment extends Fragment implements AccountRecordPresenter$AccountRecordView {
+public class TouziRecordListFragment extends Fragment implements AccountRecordPresenter.AccountRecordView {
 
     ListView recordList;
     LinearLayout emptyView;
@@ -28,10 +26,10 @@ public class TouziRecordListFragment extends Fragment implements AccountRecordPr
     private AccountRecordPresenter presenter;
     private LoadingDialog loadingDialog;
     /**
-     * Null until onDataLoaded. The item click listener is attached only there, so clicks never see
+     * Null until showData. The item click listener is attached only there, so clicks never see
      * it null.
      */
-    List<AccountRecordBean$DataEntity$FinanceListEntity> financeList;
+    List<AccountRecordBean.DataEntity.FinanceListEntity> financeList;
     /**
      * Set only by newInstance and passed on unchanged to the detail screen. They are plain fields,
      * not arguments, so a fragment the system recreates gets them as null.
@@ -51,14 +49,14 @@ public class TouziRecordListFragment extends Fragment implements AccountRecordPr
     }
 
     /**
-     * Builds a new presenter on every call. attachView must come before loadRecords so the result
+     * Builds a new presenter on every call. setView must come before loadData so the result
      * reaches this view.
      */
     private void loadData() {
         presenter = new AccountRecordPresenter(getActivity());
-        presenter.attachView(this);
-        presenter.init();
-        presenter.loadRecords();
+        presenter.setView(this);
+        presenter.showLoading();
+        presenter.loadData();
     }
 
     @Override
@@ -82,7 +80,7 @@ public class TouziRecordListFragment extends Fragment implements AccountRecordPr
     }
 
     @Override
-    public void onDataLoaded(AccountRecordBean bean) {
+    public void showData(AccountRecordBean bean) {
         financeList = bean.getData().getFinanceList();
         recordList.setAdapter(new TouziRecordListFragment$MyAdapter(this, getActivity(), financeList));
         // 如果数据为空，显示该View
@@ -116,7 +114,7 @@ public class TouziRecordListFragment extends Fragment implements AccountRecordPr
         super.onDestroyView();
         // Releases the presenter together with the view. A later onCreateView builds a new one
         // through loadData.
-        presenter.destroy();
+        presenter.release();
     }
 
 }

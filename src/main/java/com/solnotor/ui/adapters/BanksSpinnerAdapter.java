@@ -33,11 +33,11 @@ public class BanksSpinnerAdapter extends DefalutBaseAdapter<BindCardListEntity> 
         ImageView ivBankcardIcon = (ImageView) holder.getView(R.id.iv_bankcard_icon);
         TextView tvBankcardName = (TextView) holder.getView(R.id.tv_bankcard_name);
         TextView tvBankcardNumber = (TextView) holder.getView(R.id.tv_bankcard_number);
-        String name = data.get(position).getBankName();
-        String banks_account = data.get(position).getBankCardNumber();
-        LogUtils.d(name + "+" + banks_account);
-        if (BankIconNameValue.map == null) {
-            LogUtils.d("map 为空");
+        String name = dataList.get(position).getBankName();
+        String banks_account = dataList.get(position).getBankCardNumber();
+        LogUtils.debug(name + "+" + banks_account);
+        if (BankIconNameValue.bankIconMap == null) {
+            LogUtils.debug("map 为空");
         }
         ivBankcardIcon.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the icon's space, so rows without a bank name stay
@@ -48,7 +48,7 @@ public class BanksSpinnerAdapter extends DefalutBaseAdapter<BindCardListEntity> 
             try {
                 // A name missing from the map, or a null map, makes unboxing or get throw, and the
                 // catch then clears the icon.
-                ivBankcardIcon.setImageResource(BankIconNameValue.map.get(name));
+                ivBankcardIcon.setImageResource(BankIconNameValue.bankIconMap.get(name));
             } catch (Exception e) {
                 ivBankcardIcon.setImageDrawable(null);
             }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solnotor.R;
 import com.solnotor.constant.BankIconNameValue;
-import com.solnotor.mvp.model.BindBankCard.InitBindCardListBean$DataEntity$BindCardListEntity;
+import com.solnotor.mvp.model.BindBankCard.InitBindCardListBean;
 
 import java.util.List;
 
@@ -16,33 +16,33 @@ import java.util.List;
  * Card picker: every row but the last shows a bound card with a selected or unselected mark, and
  * the last row is the add-card entry.
  */
-public class BindCardListAdapter extends DefalutBaseAdapter<InitBindCardListBean$DataEntity$BindCardListEntity> {
+public class BindCardListAdapter extends DefalutBaseAdapter<InitBindCardListBean.DataEntity.BindCardListEntity> {
     private int selectedPosition;
 
     /**
      * This is the row drawn as selected. A value that matches no card row, such as -1 or the last
      * index, leaves every card unmarked.
      */
-    public BindCardListAdapter(Context context, List<InitBindCardListBean$DataEntity$BindCardListEntity> list,int seletedPosition) {
+    public BindCardListAdapter(Context context, List<InitBindCardListBean.DataEntity.BindCardListEntity> list,int seletedPosition) {
         super(context, list);
         this.selectedPosition =seletedPosition;
 
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getItemResource() {
         return 2130968736;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewHolder holder) {
-        ImageView bank_icon = (ImageView) holder.findViewById(R.id.bank_icon);
-        TextView bank_name = (TextView) holder.findViewById(R.id.bank_name);
-        TextView cardNumeber = (TextView) holder.findViewById(R.id.cardNumber);
-        ImageView select_icon = (ImageView) holder.findViewById(R.id.select_icon);
-        TextView addbankcard_btn = (TextView) holder.findViewById(R.id.addbankcard_btn);
-        LinearLayout ll_content= (LinearLayout) holder.findViewById(R.id.ll_content);
-        TextView tv_addcardhint=(TextView) holder.findViewById(R.id.tv_addcardhint);
+    public View getItemView(int position, View convertView, ViewHolder holder) {
+        ImageView bank_icon = (ImageView) holder.getView(R.id.bank_icon);
+        TextView bank_name = (TextView) holder.getView(R.id.bank_name);
+        TextView cardNumeber = (TextView) holder.getView(R.id.cardNumber);
+        ImageView select_icon = (ImageView) holder.getView(R.id.select_icon);
+        TextView addbankcard_btn = (TextView) holder.getView(R.id.addbankcard_btn);
+        LinearLayout ll_content= (LinearLayout) holder.getView(R.id.ll_content);
+        TextView tv_addcardhint=(TextView) holder.getView(R.id.tv_addcardhint);
         if (dataList != null) {
             // The last item is always drawn as the add-card row and its fields are never read, so
             // the list must end with one placeholder entry after the real cards.

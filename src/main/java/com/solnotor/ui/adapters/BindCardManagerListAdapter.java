@@ -8,33 +8,33 @@ import android.widget.TextView;
 
 import com.solnotor.R;
 import com.solnotor.constant.BankIconNameValue;
-import com.solnotor.mvp.model.BindBankCard.InitBindCardListBean$DataEntity$BindCardListEntity;
+import com.solnotor.mvp.model.BindBankCard.InitBindCardListBean;
 
 import java.util.List;
 
 /**
  * Card management list using the same row layout as the picker, with no selection state.
  */
-public class BindCardManagerListAdapter extends DefalutBaseAdapter<InitBindCardListBean$DataEntity$BindCardListEntity> {
+public class BindCardManagerListAdapter extends DefalutBaseAdapter<InitBindCardListBean.DataEntity.BindCardListEntity> {
 
-    public BindCardManagerListAdapter(Context context, List<InitBindCardListBean$DataEntity$BindCardListEntity> list) {
+    public BindCardManagerListAdapter(Context context, List<InitBindCardListBean.DataEntity.BindCardListEntity> list) {
         super(context, list);
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getItemResource() {
         return 2130968736;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewHolder holder) {
-        ImageView bank_icon = (ImageView) holder.findViewById(R.id.bank_icon);
-        TextView bank_name = (TextView) holder.findViewById(R.id.bank_name);
-        TextView cardNumeber = (TextView) holder.findViewById(R.id.cardNumber);
-        ImageView select_icon = (ImageView) holder.findViewById(R.id.select_icon);
-        TextView addbankcard_btn = (TextView) holder.findViewById(R.id.addbankcard_btn);
-        LinearLayout ll_content= (LinearLayout) holder.findViewById(R.id.ll_content);
-        TextView tv_addcardhint=(TextView) holder.findViewById(R.id.tv_addcardhint);
+    public View getItemView(int position, View convertView, ViewHolder holder) {
+        ImageView bank_icon = (ImageView) holder.getView(R.id.bank_icon);
+        TextView bank_name = (TextView) holder.getView(R.id.bank_name);
+        TextView cardNumeber = (TextView) holder.getView(R.id.cardNumber);
+        ImageView select_icon = (ImageView) holder.getView(R.id.select_icon);
+        TextView addbankcard_btn = (TextView) holder.getView(R.id.addbankcard_btn);
+        LinearLayout ll_content= (LinearLayout) holder.getView(R.id.ll_content);
+        TextView tv_addcardhint=(TextView) holder.getView(R.id.tv_addcardhint);
         if (dataList != null) {
             // As in the picker, the last item is the add-card row, so the list must end with one
             // placeholder entry.

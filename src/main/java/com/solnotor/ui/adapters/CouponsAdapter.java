@@ -48,7 +48,7 @@ public class CouponsAdapter extends DefalutBaseAdapter<CouponsBean> {
     private void initHasCan() {
         hasCan = false;
         // A coupon counts as selectable when judgeEnable is true, which means hasUse == 1.
-        for (CouponsBean bean : data) {
+        for (CouponsBean bean : dataList) {
             if (judgeEnable(bean)) {
                 hasCan = true;
                 break;

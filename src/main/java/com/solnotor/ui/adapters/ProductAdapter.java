@@ -28,7 +28,7 @@ import java.util.Map;
  */
 public class ProductAdapter extends DefalutBaseAdapter<IndexInfoBean.DataEntity.NavigationEntity> {
 
-    DisplayImageOptions options = ImageLoaderUtil.createProImageOptions();
+    DisplayImageOptions options = ImageLoaderUtil.getDefaultOptions();
 
     public ProductAdapter(Context context, List<IndexInfoBean.DataEntity.NavigationEntity> datas) {
         super(context, datas);

@@ -290,7 +290,7 @@ public class Deposit_Fragment1 extends Fragment implements GoToInvestPresenter.P
         presenter = new GoToInvestPresenter(getActivity());
         presenter.showLoading();
         presenter.setView(this);
-        ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage, ImageLoaderUtil.getDisplayOptions());
+        ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage, ImageLoaderUtil.getDefaultOptions());
         // The profile count picks the slots used. With 0 profiles all three keys are hidden, and
         // the values keep their layout visibility. A count above 3 matches no case, so nothing is
         // bound and the keys keep their layout visibility.

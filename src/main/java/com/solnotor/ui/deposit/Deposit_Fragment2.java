@@ -267,7 +267,7 @@ public class Deposit_Fragment2 extends Fragment implements GoToInvestPresenter.P
             investPresenter = new GoToInvestPresenter(getActivity());
             investPresenter.showLoading();
             investPresenter.setView(this);
-            ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage,ImageLoaderUtil.getDisplayOptions());
+            ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage,ImageLoaderUtil.getDefaultOptions());
             // The number of profiles decides which of the three key slots are shown
             switch (product.getProfiles().size()){
                 // Each case assumes the list holds exactly that many entries. A size above three

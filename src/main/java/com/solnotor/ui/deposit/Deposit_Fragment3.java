@@ -323,7 +323,7 @@ public class Deposit_Fragment3 extends Fragment implements GoToInvestPresenter.P
 		   presenter.setView(this);
 
 		//最多有3个profile。
-		ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage, ImageLoaderUtil.getDisplayOptions());
+		ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage, ImageLoaderUtil.getDefaultOptions());
 		effDaysText.setText(product.getEffDays());
 		// A percent sign is appended, for example "1.5" shows as "1.5%".
 		addRateText.setText(product.getAddRate()+"%");

@@ -265,7 +265,7 @@ public class Deposit_Fragment4 extends Fragment implements GoToInvestPresenter.P
         presenter.showLoading();
         presenter.setView(this);
 
-        ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage, ImageLoaderUtil.getDisplayImageOptions());
+        ImageLoaderUtil.getImageLoader().displayImage(product.getImgUrl(), productImage, ImageLoaderUtil.getDefaultOptions());
 
         effDaysText.setText(product.getEffDays());
 

@@ -8,9 +8,9 @@ import com.solnotor.R;
  * Button callback for the password dialog. callBack may be null.
  */
 final class PayPswDialogGenerator$1 extends MaterialDialog.ButtonCallback {
-    final PayPswDialogGenerator$CallBack callBack;
+    final PayPswDialogGenerator.CallBack callBack;
 
-    PayPswDialogGenerator$1(PayPswDialogGenerator$CallBack callBack) {
+    PayPswDialogGenerator$1(PayPswDialogGenerator.CallBack callBack) {
         this.callBack = callBack;
     }
 
@@ -26,8 +26,8 @@ final class PayPswDialogGenerator$1 extends MaterialDialog.ButtonCallback {
     @Override
     public void onNegative(MaterialDialog dialog) {
         super.onNegative(dialog);
-        if (this.callBack != null && (this.callBack instanceof PayPswDialogGenerator$SuperCallBack)) {
-            ((PayPswDialogGenerator$SuperCallBack) this.callBack).onCancel();
+        if (this.callBack != null && (this.callBack instanceof PayPswDialogGenerator.SuperCallBack)) {
+            ((PayPswDialogGenerator.SuperCallBack) this.callBack).onCancel();
         }
         dialog.dismiss();
     }

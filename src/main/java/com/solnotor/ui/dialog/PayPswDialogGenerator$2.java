@@ -12,10 +12,10 @@ import com.solnotor.utils.CommonUtil;
  */
 final class PayPswDialogGenerator$2 implements GridPasswordView.OnPasswordChangedListener {
     final Context context;
-    final PayPswDialogGenerator$CallBack callBack;
+    final PayPswDialogGenerator.CallBack callBack;
     final GridPasswordView passwordView;
 
-    PayPswDialogGenerator$2(GridPasswordView gridPasswordView, Context context, PayPswDialogGenerator$CallBack callBack) {
+    PayPswDialogGenerator$2(GridPasswordView gridPasswordView, Context context, PayPswDialogGenerator.CallBack callBack) {
         this.passwordView = gridPasswordView;
         this.context = context;
         this.callBack = callBack;

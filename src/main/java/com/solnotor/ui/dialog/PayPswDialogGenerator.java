@@ -15,12 +15,12 @@ import com.solnotor.R;
  * passes the length check.
  */
 public class PayPswDialogGenerator {
-    public static MaterialDialog create(Context context, PayPswDialogGenerator$CallBack callBack) {
+    public static MaterialDialog create(Context context, CallBack callBack) {
         // With no message, the text from the layout stays.
         return createWithMessage(context, callBack, null);
     }
 
-    public static MaterialDialog createWithMessage(Context context, PayPswDialogGenerator$CallBack callBack,
+    public static MaterialDialog createWithMessage(Context context, CallBack callBack,
                                                    String message) {
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_pay_password, null);
@@ -39,5 +39,19 @@ public class PayPswDialogGenerator {
         passwordView.setPasswordVisibility(false);
 
         return dialog;
+    }
+
+    /**
+     * Receives the entered password once it has at least six characters.
+     */
+    public interface CallBack {
+        void onPasswordEntered(String str);
+    }
+
+    /**
+     * Adds onCancel, which the password dialog's button callback calls just before dismissing.
+     */
+    public interface SuperCallBack extends PayPswDialogGenerator.CallBack {
+        void onCancel();
     }
 }

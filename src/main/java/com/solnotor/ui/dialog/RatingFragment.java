@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solnotor.R;
 import com.solnotor.mvp.presenter.user.FeedBackPresenter;
-import com.solnotor.mvp.presenter.user.FeedBackPresenter$FeedBackView;
 import com.solnotor.support.DoubleClickExister;
 import com.solnotor.ui.widget.RatingBar;
 import com.solnotor.utils.UIUtils;
@@ -21,7 +20,7 @@ import com.solnotor.utils.UIUtils;
  * Star rating and feedback dialog. Submit sends the text and rating through FeedBackPresenter, and
  * a reported success closes it with a thank-you toast.
  */
-public class RatingFragment extends DialogFragment implements FeedBackPresenter$FeedBackView {
+public class RatingFragment extends DialogFragment implements FeedBackPresenter.FeedBackView {
 
     EditText feedbackInput;
     private MaterialDialog dialog;

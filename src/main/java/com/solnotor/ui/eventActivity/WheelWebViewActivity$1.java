@@ -20,7 +20,7 @@ class WheelWebViewActivity$1 extends WebViewClient {
         super.onReceivedError(view, errorCode, description, failingUrl);
         // Shows a toast on every error reported here. The page itself is left as the WebView
         // displays it.
-        UIUtils.showToast(this.activity.context, "网络错误");
+        UIUtils.showToast(this.activity, "网络错误");
     }
 
     @Override

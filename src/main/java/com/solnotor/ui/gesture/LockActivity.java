@@ -154,7 +154,7 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
     }
 
     @Override
-    protected void initViews() {
+    protected void initContent() {
         EventBus.getDefault().register(this);
         // With no stored key there is nothing to verify, so the screen closes at once.
         final String saved = LockerDataWarpper.getLockKey(this);

@@ -169,7 +169,7 @@ public class LockSetupActivity extends BaseActivity implements LockPatternView.O
     }
 
     @Override
-    protected void initViews() {
+    protected void initContent() {
         setContentView(R.layout.activity_lock_setup);
 
         patternView = (LockPatternView) findViewById(R.id.lockPatternView);
@@ -195,7 +195,6 @@ public class LockSetupActivity extends BaseActivity implements LockPatternView.O
         super.onBackPressed();
     }
 
-    @Override
     protected boolean handleBackNavigation() {
         // The toolbar back path sends the same failure report, then returns true after finishing.
         EventBus.getDefault().post(new EventAddLockFailed());
@@ -203,7 +202,6 @@ public class LockSetupActivity extends BaseActivity implements LockPatternView.O
         return true;
     }
 
-    @Override
     protected String getActivityTitle() {
         return "设置手势密码";
     }

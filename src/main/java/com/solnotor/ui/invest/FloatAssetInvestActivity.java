@@ -360,7 +360,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
 
                 @Override
                 public void onPasswordEntered(String password) {
-                    addPayPswPresenter.addPayPsw(password);
+                    addPayPswPresenter.savePassword(password);
                 }
             });
             payPswDialog.setCancelable(false);
@@ -409,7 +409,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
     }
 
     @Override
-    public void onPayPswSet() {
+    public void onSetSuccess() {
         if (payPswDialog != null && payPswDialog.isShowing()) {
             payPswDialog.dismiss();
         }
@@ -467,7 +467,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
     }
 
     @Override
-    public void onPayPswError() {
+    public void onSetFailed() {
         if (payPswDialog != null && payPswDialog.isShowing()) {
             payPswDialog.dismiss();
         }

@@ -59,7 +59,6 @@ import com.solnotor.utils.ActivityUtil;
 import com.solnotor.utils.GsonParseUtil;
 import com.solnotor.utils.GsonUtils;
 import com.solnotor.utils.LogUtils;
-import com.solnotor.utils.NetHelper;
 import com.solnotor.utils.PreferencesUtils;
 
 import de.greenrobot.event.EventBus;
@@ -347,7 +346,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
 
             @Override
             public void onClick(View view) {
-                if(NetHelper.isNetworkAvailable(getActivity())){
+                if(ActivityUtil.isNetworkConnected(getActivity())){
                     errorLayout.setVisibility(View.GONE);
                     swipeRefresh.setVisibility(View.VISIBLE);
                     // Retry asks again for home init and index info, but not app config. A swipe
@@ -425,7 +424,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
         noticeText = (CustomTextView) getActivity().findViewById(R.id.noticeText);
         noticeExpandedText = (TextView) getActivity().findViewById(R.id.noticeExpandedText);
         noticeArrow = (ImageView) getActivity().findViewById(R.id.noticeArrow);
-        errorLayout = (LinearLayout) getActivity().findViewById(R.id.errorLayout);
+        errorLayout = (LinearLayout) getActivity().findViewById(R.id.homeErrorLayout);
         swipeRefresh = (CustomSwipeRefreshLayout) getActivity().findViewById(R.id.swipeRefresh);
         wheelLayout = (LinearLayout)getActivity().findViewById(R.id.wheelLayout);
         leftLayout = (LinearLayout) getActivity().findViewById(R.id.leftLayout);
@@ -520,7 +519,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
             public void onRefresh() {
                 // The requests below go out even without a network. Only the error-layout swap
                 // depends on it.
-                if (NetHelper.isNetworkAvailable(getActivity())){
+                if (ActivityUtil.isNetworkConnected(getActivity())){
                     errorLayout.setVisibility(View.GONE);
                     swipeRefresh.setVisibility(View.VISIBLE);
 
@@ -811,10 +810,15 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
 
     // 关闭支付密码dialog
     @Override
-    public void dismissPayDialog() {
+    public void onSetSuccess() {
         // Safe to call before a pay dialog has ever been created.
         if(payPswDialog != null)
             payPswDialog.dismiss();
+    }
+
+    // The dialog stays open for another try.
+    @Override
+    public void onSetFailed() {
     }
 
     @Override
@@ -1081,8 +1085,8 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
         // requestCode is not checked, so these result codes act the same whatever screen returned
         // them.
         if(resultCode == 1212){
-            // Touching outside cannot close the dialog. It is closed through dismissPayDialog().
-            payPswDialog = PayPswDialogGenerator.create(getActivity(), payPswPresenter::setPayPassword);
+            // Touching outside cannot close the dialog. It is closed through onSetSuccess().
+            payPswDialog = PayPswDialogGenerator.create(getActivity(), payPswPresenter::savePassword);
             payPswDialog.setCanceledOnTouchOutside(false);
             payPswDialog.show();
         }

@@ -464,7 +464,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
             @Override
             public void onPasswordEntered(final String payPassword) {
-                payPswPresenter.addPayPassword(payPassword);
+                payPswPresenter.savePassword(payPassword);
             }
 
         });
@@ -614,7 +614,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     }
 
     @Override
-    public void onBindCardListLoaded(final InitBindCardListBean initBindCardListBean) {
+    public void showBindCards(final InitBindCardListBean initBindCardListBean) {
         LogUtils.log("initBindCardListBean:" + initBindCardListBean.flag);
         // Stored before the null checks, so later code that reads bindCardBean sees this response
         // even when its data is missing.
@@ -755,7 +755,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     private MaterialDialog payPswDialog;
 
     @Override
-    public void onBindCardListFailed(final InitBindCardListBean initBindCardListBean) {
+    public void showUnbindCards(final InitBindCardListBean initBindCardListBean) {
         // Flag 6 gets a blocking dialog with the server message, and its button closes this
         // screen. Every other failure only shows a toast.
         if (initBindCardListBean.flag == 6) {
@@ -807,7 +807,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     }
 
     @Override
-    public void onOrderIdLoaded(final InvestOrderIdBean investOrderIdBean) {
+    public void showOrderId(final InvestOrderIdBean investOrderIdBean) {
         orderIdBean = investOrderIdBean;
         // Without data the order id and password state stay as they were.
         if (investOrderIdBean.getData()!=null) {
@@ -836,7 +836,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     }
 
     @Override
-    public void onPayPswAdded() {
+    public void onSetSuccess() {
 
         if (payPswDialog != null) {
             payPswDialog.dismiss();
@@ -863,13 +863,13 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     }
 
     @Override
-    public void onBankListLoaded(final List<InitOrderInfoBean.DataEntity.BankListEntity> bankList) {
+    public void showBankList(final List<InitOrderInfoBean.DataEntity.BankListEntity> bankList) {
 
     }
 
 
     @Override
-    public void onMonthRatesLoaded(final List<InitOrderInfoBean.DataEntity.MonthRatesEntity> monthRatesEntityList, final boolean isAutoInvest) {
+    public void showMonthRates(final List<InitOrderInfoBean.DataEntity.MonthRatesEntity> monthRatesEntityList, final boolean isAutoInvest) {
 
     }
 

@@ -95,9 +95,9 @@ public class InvestSuccessActivity extends BaseActivity implements HomeInitPrese
         // Concatenating a double uses Double.toString, so 100 is shown as "100.0".
         investAmountView.setText(dayInvest+"");
         transAmountView.setText(transAmount+"元");
-        startDateView.setText(DateUtilsPro.format(investDate, "yyyy-MM-dd"));
+        startDateView.setText(DateUtilsPro.formatDate(investDate, "yyyy-MM-dd"));
         // end date is one day (in milliseconds) after the invest date
-        endDateView.setText(DateUtilsPro.format(investDate+86400000L, "yyyy-MM-dd"));
+        endDateView.setText(DateUtilsPro.formatDate(investDate+86400000L, "yyyy-MM-dd"));
         // The rating dialog appears only when the extra is exactly "1". A missing (null) extra or
         // any other value skips it.
         if ("1".equals(showScore)) {
@@ -122,7 +122,7 @@ public class InvestSuccessActivity extends BaseActivity implements HomeInitPrese
         usedRewardAmount = getIntent().getStringExtra("usedRewardAmount");
         presenter = new HomeInitPresenter(this);
         presenter.setView(this);
-        presenter.init();
+        presenter.showLoading();
         presenter.loadHomeInit("1");
         // Same rule as showScore: only the string "1" opens the new-user dialog.
         if ("1".equals(isFirstInvest)){

@@ -46,7 +46,7 @@ public class LimitMoneyActivity extends ProgressActivity implements BindCardList
         productCode = getIntent().getStringExtra("productCode");
         // context here is the field from the base activity, not a local.
         presenter = new BindCardListPresenter(context);
-        presenter.init();
+        presenter.showLoading();
         presenter.setView(this);
         presenter.loadBindCardList(productCode,"3");
     }
@@ -76,16 +76,16 @@ public class LimitMoneyActivity extends ProgressActivity implements BindCardList
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getItemResource() {
             return R.layout.item_limit_money;
         }
 
         @Override
-        public View bindItemView(final int position, View convertView, ViewHolder holder) {
-            ImageView bankIcon = (ImageView) holder.findView(R.id.bank_icon);
-            TextView bankName = (TextView) holder.findView(R.id.bank_name);
-            TextView bankNumber = (TextView) holder.findView(R.id.bank_number);
-            TextView bankLimit = (TextView) holder.findView(R.id.bank_limit);
+        public View getItemView(final int position, View convertView, ViewHolder holder) {
+            ImageView bankIcon = (ImageView) holder.getView(R.id.bank_icon);
+            TextView bankName = (TextView) holder.getView(R.id.bank_name);
+            TextView bankNumber = (TextView) holder.getView(R.id.bank_number);
+            TextView bankLimit = (TextView) holder.getView(R.id.bank_limit);
 
             // Every bank name in the list must be a key of bankIconMap, because its value is
             // passed on as a drawable resource id.

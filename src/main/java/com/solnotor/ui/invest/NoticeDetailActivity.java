@@ -49,7 +49,7 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeDetailPr
         noticeId = getIntent().getIntExtra("noticeId",0);
         title =getIntent().getStringExtra("title");
         presenter = new NoticeDetailPresenter(this);
-        presenter.init();
+        presenter.showLoading();
         presenter.setView(this);
         // The id goes over as text, e.g. 42 becomes "42".
         presenter.requestNoticeDetail(noticeId+"");
@@ -106,7 +106,7 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeDetailPr
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        presenter.destroy();
+        presenter.release();
         super.onDestroy();
     }
 }

@@ -55,7 +55,7 @@ public class NoticeListActivity extends ProgressActivity implements NoticeListPr
 
     private void loadNotices() {
         presenter = new NoticeListPresenter(this);
-        presenter.init();
+        presenter.showLoading();
         presenter.setView(this);
         addPresenter(presenter);
         presenter.requestNoticeList();
@@ -134,21 +134,21 @@ public class NoticeListActivity extends ProgressActivity implements NoticeListPr
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getItemResource() {
             return R.layout.fragment_notice_item;
         }
 
         @Override
-        public View bindItemView(int position, View convertView, ViewHolder holder) {
-            TextView noticeTitle = (TextView) holder.findView(R.id.notice_item_title);
-            TextView noticeDate = (TextView) holder.findView(R.id.notice_item_date);
-            TextView noticeBrief = (TextView) holder.findView(R.id.notice_item_brief);
+        public View getItemView(int position, View convertView, ViewHolder holder) {
+            TextView noticeTitle = (TextView) holder.getView(R.id.notice_item_title);
+            TextView noticeDate = (TextView) holder.getView(R.id.notice_item_date);
+            TextView noticeBrief = (TextView) holder.getView(R.id.notice_item_brief);
             String title = dataList.get(position).getTitle();
-            // Interpreted by DateUtilsPro.format as a timestamp and printed as yyyy-MM-dd.
+            // Interpreted by DateUtilsPro.formatDate as a timestamp and printed as yyyy-MM-dd.
             long createdDate = dataList.get(position).getCreatedDate();
             String briefStr =dataList.get(position).getContentBrief();
             noticeTitle.setText(title);
-            noticeDate.setText(DateUtilsPro.format(createdDate, "yyyy-MM-dd"));
+            noticeDate.setText(DateUtilsPro.formatDate(createdDate, "yyyy-MM-dd"));
             noticeBrief.setText(briefStr);
             return convertView;
         }

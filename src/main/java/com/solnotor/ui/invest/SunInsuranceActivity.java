@@ -30,7 +30,7 @@ public class SunInsuranceActivity extends ProgressActivity implements SunInsuran
         bindViews();
         presenter = new SunInsurancePresenter(this);
         presenter.setView(this);
-        presenter.init();
+        presenter.showLoading();
         // The request starts only after the views are bound and the view is attached to the
         // presenter.
         presenter.loadInsurance();
@@ -86,6 +86,6 @@ public class SunInsuranceActivity extends ProgressActivity implements SunInsuran
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.release();
     }
 }

@@ -422,7 +422,7 @@ public class AddOrderActivity extends ProgressActivity implements
         String mInvestCount = investMoneyEt.getText().toString().trim();
         if (TextUtils.isEmpty(mInvestCount)) {
             bankListSp.setSelection(0);
-            CommonUtil.shakeAndWarn(investMoneyEt, "请输入投资份数");
+            CommonUtil.showError(investMoneyEt, "请输入投资份数");
             isRight = false;
         }
         if (isRight) {
@@ -494,7 +494,7 @@ public class AddOrderActivity extends ProgressActivity implements
                     public void onPositive(MaterialDialog dialog) {
                         if (checkBeforeBuy(passwordView)) {
                             submitQuickPay(passwordView);
-                            CommonUtil.hideSoftKeyboard(passwordView);
+                            CommonUtil.hideSoftInput(passwordView);
                             dialog.dismiss();
                         }
                     }
@@ -502,7 +502,7 @@ public class AddOrderActivity extends ProgressActivity implements
                     @Override
                     public void onNegative(MaterialDialog dialog) {
                         super.onNegative(dialog);
-                        CommonUtil.hideSoftKeyboard(passwordView);
+                        CommonUtil.hideSoftInput(passwordView);
                         dialog.dismiss();
                     }
                 })
@@ -516,7 +516,7 @@ public class AddOrderActivity extends ProgressActivity implements
                 firdstView.setFocusable(true);
                 firdstView.setFocusableInTouchMode(true);
                 firdstView.requestFocus();
-                CommonUtil.showSoftkeyboard(firdstView);
+                CommonUtil.showSoftInput(firdstView);
             }
         });
         materialDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
@@ -537,11 +537,11 @@ public class AddOrderActivity extends ProgressActivity implements
         String format = "支付密码必须为6位数字";
         if (TextUtils.isEmpty(getPayPsw(payPaypwdGPV))) {
             isRight = false;
-            CommonUtil.shake(payPaypwdGPV);
+            CommonUtil.shakeView(payPaypwdGPV);
             Toast.makeText(this, "请输入支付密码", Toast.LENGTH_LONG).show();
-        } else if (!NonoBankUtils.isPayPswFormatRight(getPayPsw(payPaypwdGPV))) {
+        } else if (!NonoBankUtils.isValidPayPassword(getPayPsw(payPaypwdGPV))) {
             isRight = false;
-            CommonUtil.shake(payPaypwdGPV);
+            CommonUtil.shakeView(payPaypwdGPV);
             Toast.makeText(this, format, Toast.LENGTH_LONG).show();
         }
         return isRight;
@@ -553,7 +553,7 @@ public class AddOrderActivity extends ProgressActivity implements
      */
     private void submitQuickPay(GridPasswordView payPaypwdGPV) {
         PayElement payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
         payElement.setOrderid(addOrderBuyPresenter.getOrderId());
         payElement.setUserCardCode(getUserCardCode());
         payElement.setBankCode(getBankCode());

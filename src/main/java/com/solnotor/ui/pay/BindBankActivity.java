@@ -152,7 +152,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             element.setMobile(getPhone());
             element.setOrderid(toBindCardPresenter.getOrderId());
             element.setRealName(getRealName());
-            element.setSessionId(LoginDataWarpper.getSessionId(this));
+            element.setSessionId(LoginDataWarpper.getSessionId2(this));
             element.setTransCode(getTransCode());
             //最少消费
             element.setAmount(getAmount());
@@ -174,7 +174,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             element.setMobile(getPhone());
             element.setOrderid(toBindCardPresenter.getOrderId());
             element.setRealName(getRealName());
-            element.setSessionId(LoginDataWarpper.getSessionId(this));
+            element.setSessionId(LoginDataWarpper.getSessionId2(this));
             element.setToken(dynBindPresenter.getToken());
             element.setTransCode(getTransCode());
             element.setValidCode(getPhoneCode());
@@ -212,7 +212,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
         if (TextUtils.isEmpty(getPhoneCode())) {
             //手机验证码为空
             b = false;
-            CommonUtil.shakeAndWarn(phoneCodeEt, "请先获取手机验证码");
+            CommonUtil.showError(phoneCodeEt, "请先获取手机验证码");
         }
         if (!b) {
             return false;
@@ -220,7 +220,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             //看token
             if (TextUtils.isEmpty(dynBindPresenter.getToken())) {
                 b = false;
-                CommonUtil.shake(getGetPhoneCodeBtn());
+                CommonUtil.shakeView(getGetPhoneCodeBtn());
                 Toast.makeText(BindBankActivity.this, "请点击获取手机验证码", Toast.LENGTH_LONG).show();
             }
         }
@@ -240,35 +240,35 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
         if (TextUtils.isEmpty(bankCardUserPhone)) {
             //手机号为空
             b = false;
-            CommonUtil.shakeAndWarn(phoneEt, "必填项");
+            CommonUtil.showError(phoneEt, "必填项");
         } else {
             if (!phoneEt.isPhoneFormatRight()) {
                 //手机格式不对
                 b = false;
-                CommonUtil.shakeAndWarn(phoneEt, "手机号为11位数字");
+                CommonUtil.showError(phoneEt, "手机号为11位数字");
             }
         }
 
         if (TextUtils.isEmpty(idCard)) {
             b = false;
-            CommonUtil.shakeAndWarn(idcardEt, "必填项");
+            CommonUtil.showError(idcardEt, "必填项");
         } else {
             if (NonoBankUtils.isIdCardFormatRight(idCard)) {
                 b = false;
-                CommonUtil.shakeAndWarn(idcardEt, "身份证格式不正确");
+                CommonUtil.showError(idcardEt, "身份证格式不正确");
             }
         }
         if (TextUtils.isEmpty(realName)) {
             b = false;
-            CommonUtil.shakeAndWarn(usernameEt, "必填项");
+            CommonUtil.showError(usernameEt, "必填项");
         }
         if (TextUtils.isEmpty(bankCard)) {
             b = false;
-            CommonUtil.shakeAndWarn(cardNumEt, "必填项");
+            CommonUtil.showError(cardNumEt, "必填项");
         } else {
-            if (!cardNumEt.isBankCardFormatRight()) {
+            if (!cardNumEt.isValidBankCard()) {
                 b = false;
-                CommonUtil.shakeAndWarn(cardNumEt, "银行卡号为15-19位数字");
+                CommonUtil.showError(cardNumEt, "银行卡号为15-19位数字");
             }
         }
         return b;
@@ -549,11 +549,11 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
         public View getItemView(int position, View convertView, ViewHolder holder) {
             ImageView ivBankIcon = (ImageView) holder.getView(R.id.iv_bank_icon);
             TextView tvBankName = (TextView) holder.getView(R.id.tv_bank_name);
-            String name = data.get(position).getBankName();
+            String name = dataList.get(position).getBankName();
             // Any exception from the icon lookup clears the image instead of failing the row.
             // Clearing also removes a recycled row's previous icon.
             try {
-                ivBankIcon.setImageResource(BankIconNameValue.map.get(name));
+                ivBankIcon.setImageResource(BankIconNameValue.bankIconMap.get(name));
             } catch (Exception e) {
                 ivBankIcon.setImageDrawable(null);
             }

@@ -88,7 +88,7 @@ public class BindCardListActivity extends ProgressActivity implements BindCardLi
         choose = getIntent().getStringExtra("choose");
         presenter = new BindCardListPresenter(this);
         presenter.setView(this);
-        presenter.start();
+        presenter.showLoading();
         // A missing or empty productCode falls back to "NN0005".
         if (productCode != null && !productCode.equals("")) {
             presenter.loadBindCardList(productCode, "1");
@@ -461,7 +461,7 @@ public class BindCardListActivity extends ProgressActivity implements BindCardLi
     @Override
     protected void onDestroy() {
 	    EventBus.getDefault().unregister(this);
-        presenter.destroy();
+        presenter.release();
         super.onDestroy();
     }
 
@@ -474,7 +474,7 @@ public class BindCardListActivity extends ProgressActivity implements BindCardLi
 		if (presenter==null){
 			presenter = new BindCardListPresenter(this);
 			presenter.setView(this);
-			presenter.start();
+			presenter.showLoading();
 		}
 		if (productCode != null && !productCode.equals("")) {
             presenter.loadBindCardList(productCode, "1");

@@ -17,7 +17,7 @@ import com.solnotor.mvp.presenter.BindCard.BindCardStep1NextPresenter;
 import com.solnotor.ui.ProgressActivity;
 import com.solnotor.ui.SubWebViewActivity;
 import com.solnotor.utils.CommonUtil;
-import com.solnotor.utils.IDCardValidateUtil;
+import com.solnotor.utils.NonoBankUtils;
 import com.solnotor.utils.LogUtils;
 
 public class BindCardStep1Activity extends ProgressActivity implements BindCardStep1InitDataPresenter.BindCardStep1View,BindCardStep1NextPresenter.BindCardStep1NextView {
@@ -106,7 +106,7 @@ public class BindCardStep1Activity extends ProgressActivity implements BindCardS
         }
 
         // Only the first failing check shows an error; the ID format is checked last.
-        if (!new IDCardValidateUtil().isValidIdCard(idCard)) {
+        if (!NonoBankUtils.isIdCardFormatRight(idCard)) {
             CommonUtil.showError(idCardEdit, "身份证格式不正确");
         } else {
             valid = true;

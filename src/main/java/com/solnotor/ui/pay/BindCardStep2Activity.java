@@ -210,7 +210,7 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
             CommonUtil.showError(bankCardEdit, "银行卡号为15-19位数字");
         }else if(TextUtils.isEmpty(getPhoneNum())){
             CommonUtil.showError(phoneEdit,"必填项");
-        }else if (!phoneEdit.isValidPhoneNum()) {
+        }else if (!phoneEdit.isPhoneFormatRight()) {
             CommonUtil.showError(phoneEdit, "手机号为11位数字");
         }
         else if (!agreementCheck.isChecked()){

@@ -91,11 +91,11 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
         // Empty input and malformed input get different messages. NonoBankUtils decides the
         // format; the message tells the user six digits.
         if (TextUtils.isEmpty(getPassword(passwordView))) {
-            CommonUtil.showInputError(passwordView);
+            CommonUtil.shakeView(passwordView);
             Toast.makeText(getActivity(), "请输入支付密码",
                     Toast.LENGTH_LONG).show();
         } else if (!NonoBankUtils.isValidPayPassword(getPassword(passwordView))) {
-            CommonUtil.showInputError(passwordView);
+            CommonUtil.shakeView(passwordView);
             Toast.makeText(getActivity(),
                     "支付密码必须为6位数字", Toast.LENGTH_LONG).show();
         } else {
@@ -118,7 +118,7 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();
-        CommonUtil.showKeyboard(view);
+        CommonUtil.showSoftInput(view);
     }
 
     @Override
@@ -206,7 +206,7 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
                     // input first.
                     if (EnterGoldPswDialogFragment.this.isPasswordValid(passwordView)) {
                         EnterGoldPswDialogFragment.this.submitPassword(passwordView);
-                        CommonUtil.hideKeyboard(passwordView);
+                        CommonUtil.hideSoftInput(passwordView);
                     }
                 }
             });
@@ -223,13 +223,13 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
                     public void onPositive(MaterialDialog dialog) {
                         if (EnterGoldPswDialogFragment.this.isPasswordValid(passwordView)) {
                             EnterGoldPswDialogFragment.this.submitPassword(passwordView);
-                            CommonUtil.hideKeyboard(passwordView);
+                            CommonUtil.hideSoftInput(passwordView);
                         }
                     }
 
                     @Override
                     public void onNegative(MaterialDialog dialog) {
-                        CommonUtil.hideKeyboard(passwordView);
+                        CommonUtil.hideSoftInput(passwordView);
                         EnterGoldPswDialogFragment.this.dismiss();
                     }
                 })

@@ -373,7 +373,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
     }
 
     @Override
-    public void onSuccess() {
+    public void onSetSuccess() {
         if (passwordDialog != null && passwordDialog.isShowing()) {
             passwordDialog.dismiss();
         }
@@ -391,7 +391,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
         bankName = model.getData().getBindCardList().get(0).getBankName();
         bankCardNumber = model.getData().getBindCardList().get(0).getBankCardNumber();
         bankCode = model.getData().getBindCardList().get(0).getBankCode();
-        bankIcon.setImageResource(BankIconNameValue.ICON_MAP.get(model.getData().getBindCardList().get(0).getBankName()));
+        bankIcon.setImageResource(BankIconNameValue.bankIconMap.get(model.getData().getBindCardList().get(0).getBankName()));
         cardTailText.setText("(尾号 " + model.getData().getBindCardList().get(0).getBankCardNumber() + ")");
         bankNameText.setText(model.getData().getBindCardList().get(0).getBankName());
         principalAmountText.setText(model.getData().getPrincipal().getValue());
@@ -414,7 +414,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
     }
 
     @Override
-    public void onFailure() {
+    public void onSetFailed() {
         if (passwordDialog != null && passwordDialog.isShowing()) {
             passwordDialog.dismiss();
         }
@@ -598,7 +598,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
             chooseFlag = data.getStringExtra("choose");
             cardTailText.setText("(尾号" + bankCardNumber + ")");
             bankNameText.setText(bankName);
-            bankIcon.setImageResource(BankIconNameValue.ICON_MAP.get(bankName));
+            bankIcon.setImageResource(BankIconNameValue.bankIconMap.get(bankName));
             amountInput.setHint(StringUtils.getString(this, R.string.to_take_cash_amount) + "\u2264" + maxAmount);
             LogUtils.log("bankCardName" + bankName + "==bankCode" + bankCode);
 

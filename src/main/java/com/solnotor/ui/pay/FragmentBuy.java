@@ -366,7 +366,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
      * An order can only be requested when both a product code and a session exist.
      */
     private boolean canLoad() {
-        return !TextUtils.isEmpty(getProductCode()) && !TextUtils.isEmpty(LoginDataWarpper.getSessionId(getActivity()));
+        return !TextUtils.isEmpty(getProductCode()) && !TextUtils.isEmpty(LoginDataWarpper.getSessionId2(getActivity()));
     }
 
     private void initData() {
@@ -424,7 +424,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
      */
     @OnClick(R.id.showlayout)
     void showlayout() {
-        CommonUtil.hideSoftKeyboard(moneyEt);
+        CommonUtil.hideSoftInput(moneyEt);
     }
 
     MaterialDialog mPayPwdDialog;
@@ -471,7 +471,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         double inputMoney = getInputMoney();
 
         if (inputMoney == 0) {
-            CommonUtil.shakeAndWarn(moneyEt, "请输入投资金额");
+            CommonUtil.showError(moneyEt, "请输入投资金额");
             isRight = false;
         }
         //最小值和最大值校验
@@ -479,7 +479,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
             double min = initOrderInfoPresenter.getInvestAmountMin();
             double max = initOrderInfoPresenter.getInvestAmountMax(getProgressCurrentIndex());
             if (inputMoney > max || inputMoney < min) {
-                CommonUtil.shakeAndWarn(moneyEt, "请保证购买金额在" + min + "元-" + max + "元以内");
+                CommonUtil.showError(moneyEt, "请保证购买金额在" + min + "元-" + max + "元以内");
                 isRight = false;
             }
 
@@ -489,7 +489,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
 
     private PayElement getPayElement() {
         PayElement payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId(getActivity()));
+        payElement.setSessionId(LoginDataWarpper.getSessionId2(getActivity()));
         payElement.setOrderid(initOrderInfoPresenter.getOrderId());
         payElement.setUserCardCode(initOrderInfoPresenter.getUserCardCode());
         payElement.setStorablePan(initOrderInfoPresenter.getStorablePan());

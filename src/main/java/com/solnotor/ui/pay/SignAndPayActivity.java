@@ -175,7 +175,7 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
             payElement.setOrderid(getOrderId());
             payElement.setProductCode(getProductCode());
             payElement.setRealName(getRealName());
-            payElement.setSessionId(LoginDataWarpper.getSessionId(this));
+            payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
             // Token and storable pan come from the last SMS code request. judgePayInfo has already
             // made sure the token is not empty.
             payElement.setToken(dynExpensePresenter.getToken());
@@ -194,7 +194,7 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
     private PayElement getPayElement() {
         PayElement payElement;
         try {
-            payElement = GsonParseUtil.parseBeanFromJson(getIntent().getStringExtra(SignAndPayActivity.payElement), PayElement.class);
+            payElement = GsonParseUtil.parseBean(getIntent().getStringExtra(SignAndPayActivity.payElement), PayElement.class);
         } catch (Exception e) {
             e.printStackTrace();
             payElement = new PayElement();
@@ -213,13 +213,13 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
         boolean passJudge = judgePhoneCodeInfo();
         if (TextUtils.isEmpty(getPhoneCode())) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayPhonecode, "请先获取手机验证码");
+            CommonUtil.showError(bindpayPhonecode, "请先获取手机验证码");
         }
         if (!passJudge) {
             passJudge = false;
         } else if (TextUtils.isEmpty(dynExpensePresenter.getToken())) {
             passJudge = false;
-            CommonUtil.shake(getGetPhoneCodeBtn());
+            CommonUtil.shakeView(getGetPhoneCodeBtn());
             Toast.makeText(this, "请点击获取手机验证码", Toast.LENGTH_LONG).show();
         }
         return passJudge;
@@ -265,31 +265,31 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
         String bankCard = getBankCardNum();
         if (TextUtils.isEmpty(bankCardUserPhone)) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayPhone, "必填项");
+            CommonUtil.showError(bindpayPhone, "必填项");
         } else if (!bindpayPhone.isPhoneFormatRight()) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayPhone, "手机号为11位数字");
+            CommonUtil.showError(bindpayPhone, "手机号为11位数字");
         }
 
         if (TextUtils.isEmpty(idCard)) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayIdcard, "必填项");
+            CommonUtil.showError(bindpayIdcard, "必填项");
         } else if (NonoBankUtils.isIdCardFormatRight(idCard)) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayIdcard, "身份证格式不正确");
+            CommonUtil.showError(bindpayIdcard, "身份证格式不正确");
         }
 
         if (TextUtils.isEmpty(realName)) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayUsername, "必填项");
+            CommonUtil.showError(bindpayUsername, "必填项");
         }
 
         if (TextUtils.isEmpty(bankCard)) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayCardNum, "必填项");
-        } else if (!bindpayCardNum.isBankCardFormatRight()) {
+            CommonUtil.showError(bindpayCardNum, "必填项");
+        } else if (!bindpayCardNum.isValidBankCard()) {
             passJudge = false;
-            CommonUtil.shakeAndWarn(bindpayCardNum, "银行卡号为15-19位数字");
+            CommonUtil.showError(bindpayCardNum, "银行卡号为15-19位数字");
         }
         return passJudge;
     }

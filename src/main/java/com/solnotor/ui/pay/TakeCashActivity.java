@@ -155,7 +155,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getItemResource() {
             return android.R.layout.simple_list_item_1;
         }
 
@@ -165,7 +165,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
          * default gravity.
          */
         @Override
-        public android.view.View bindView(int position, android.view.View convertView, ViewHolder holder) {
+        public android.view.View getItemView(int position, android.view.View convertView, ViewHolder holder) {
 
             TextView textView = (TextView) holder.getView(android.R.id.text1);
             textView.setText(dataList.get(position).getPtovinceName());
@@ -186,7 +186,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
             ViewHolder holder = null;
             if (convertView == null) {
                 convertView = android.view.View.inflate(context,
-                        getItemLayoutId(), null);
+                        getItemResource(), null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -210,13 +210,13 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getItemResource() {
             return android.R.layout.simple_list_item_1;
         }
 
 
         @Override
-        public android.view.View bindView(int position, android.view.View convertView, ViewHolder holder) {
+        public android.view.View getItemView(int position, android.view.View convertView, ViewHolder holder) {
 
             TextView textView = (TextView) holder.getView(android.R.id.text1);
             textView.setText(dataList.get(position).getCityName());
@@ -232,7 +232,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
             ViewHolder holder = null;
             if (convertView == null) {
                 convertView = android.view.View.inflate(context,
-                        getItemLayoutId(), null);
+                        getItemResource(), null);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {
@@ -260,7 +260,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
 
                 // Clear the old cities before asking for the new province's cities, so a city from
                 // the previous province cannot stay selectable while the new list loads.
-                cityAdapter.setData(new ArrayList());
+                cityAdapter.replaceAll(new ArrayList());
                 locationPresenter.selectProvince(position);
 
             }
@@ -478,12 +478,12 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
             payPswDialog = PayPswDialogGenerator.create(this, new PayPswDialogGenerator.SuperCallBack() {
 
                 @Override
-                public void onPasswordInput(String password) {
-                    addPayPswPresenter.addPayPsw(password);
+                public void onPasswordEntered(String password) {
+                    addPayPswPresenter.savePassword(password);
                 }
 
                 @Override
-                public void onForgetPassword() {
+                public void onCancel() {
                 }
             });
             payPswDialog.setCancelable(false);
@@ -772,7 +772,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         LogUtils.log("displayProvinces");
 
         provinces = provinceBeans;
-        provinceAdapter.setData(provinceBeans);
+        provinceAdapter.replaceAll(provinceBeans);
 
         for (int i = 0; i < provinceBeans.size(); i++) {
             if (bindCardBean.getData().getBindCardList().get(0).getProvinceId() + "" != null && provinceBeans.get(i).getProvinceId().equals(bindCardBean.getData().getBindCardList().get(0).getProvinceId() + "")) {
@@ -791,7 +791,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         LogUtils.log("displayCitys");
 
         cities = cityBeans;
-        cityAdapter.setData(cityBeans);
+        cityAdapter.replaceAll(cityBeans);
 
 
         // Cities are preselected only after showInit has stored takeCashBean. Before that, the
@@ -813,7 +813,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     void restoreProvinceSelection(int position) {
         if (provinces != null) {
 
-            provinceAdapter.setData(provinces);
+            provinceAdapter.replaceAll(provinces);
 
             for (int i = 0; i < provinces.size(); i++) {
                 if (bindCardBean.getData().getBindCardList().get(position).getProvinceId() + "" != null && provinces.get(i).getProvinceId().equals(bindCardBean.getData().getBindCardList().get(position).getProvinceId() + "")) {
@@ -830,7 +830,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
      * its cities.
      */
     void restoreCitySelection(int position) {
-        cityAdapter.setData(cities);
+        cityAdapter.replaceAll(cities);
 
         if (cities != null && takeCashBean != null) {
             for (int i = 0; i < cities.size(); i++) {
@@ -877,8 +877,8 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
 
         messageText.setText(takeCashBean.getData().getMessage());
 
-        arriveText.setText("本次提现预计到账时间" + DateUtilsPro.format(takeCashBean.getData().getArriveDate(), "MM") + "月"
-                + DateUtilsPro.format(takeCashBean.getData().getArriveDate(), "dd") + " ,最迟两个工作日");
+        arriveText.setText("本次提现预计到账时间" + DateUtilsPro.formatDate(takeCashBean.getData().getArriveDate(), "MM") + "月"
+                + DateUtilsPro.formatDate(takeCashBean.getData().getArriveDate(), "dd") + " ,最迟两个工作日");
 
 
     }
@@ -892,8 +892,8 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         if (takeCashFeeBean.flag == 1) {
             feeBean = takeCashFeeBean;
 
-            successBean.setTimeText("本次提现预计到账时间" + DateUtilsPro.format(takeCashBean.getData().getArriveDate(), "MM") + "月"
-                    + DateUtilsPro.format(takeCashBean.getData().getArriveDate(), "dd") + "日,最迟" + takeCashBean.getData().getLastestArriveTime() + "小时");
+            successBean.setTimeText("本次提现预计到账时间" + DateUtilsPro.formatDate(takeCashBean.getData().getArriveDate(), "MM") + "月"
+                    + DateUtilsPro.formatDate(takeCashBean.getData().getArriveDate(), "dd") + "日,最迟" + takeCashBean.getData().getLastestArriveTime() + "小时");
             successBean.setAmount(getAmountText());
             successBean.setBankName(bankName);
             successBean.setBankCardNo(bankCardNumber);
@@ -909,7 +909,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     }
 
     @Override
-    public void dismissPayPswDialog() {
+    public void onSetFailed() {
         if (payPswDialog != null) {
             payPswDialog.dismiss();
         }
@@ -921,7 +921,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
      * password fragment for the current amount.
      */
     @Override
-    public void showPwsFragment() {
+    public void onSetSuccess() {
         payPswDialog.dismiss();
         TakeCashPwsFragment.newInstance(getAmountText(), buildPayElement(),
                 successBean, feeBean, where).show(getSupportFragmentManager(), TakeCashPwsFragment.class.getName());

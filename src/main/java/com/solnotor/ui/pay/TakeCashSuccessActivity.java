@@ -59,7 +59,7 @@ public class TakeCashSuccessActivity extends BaseActivity {
         amountView.setText(amount + "元");
         bankIconView.setImageResource(BankIconNameValue.bankIconMap.get(bankName));
         bankCardView.setText(bankCardNo);
-        arriveDateView.setText(DateUtilsPro.formatTime(arriveDate, "yyyy-MM-dd"));
+        arriveDateView.setText(DateUtilsPro.formatDate(arriveDate, "yyyy-MM-dd"));
     }
 
     private void readIntentExtras() {

@@ -350,7 +350,7 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
         public View getItemView(int position, View convertView, ViewHolder holder) {
             TextView textView = (TextView) holder.getView(android.R.id.text1);
             // Returns convertView as given, after setting the product name on its text1 view.
-            ToWithdrawBean.DataEntity.ProductEntityEntity productInfoEntity = data.get(position);
+            ToWithdrawBean.DataEntity.ProductEntityEntity productInfoEntity = dataList.get(position);
             textView.setText(productInfoEntity.getProductName());
             textView.setTextColor(getResources().getColor(R.color.textColor));
             return convertView;
@@ -493,7 +493,7 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
      */
     private PayElement generatePayElement() {
         PayElement payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
         payElement.setProductCode(getProductCode());
         payElement.setOrderid(getOrderId());
         payElement.setUserCardCode(getUserCardCode());
@@ -533,10 +533,10 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
         String userInputMoney = getUserInputMoney();
         if (TextUtils.isEmpty(userInputMoney)) {
             isRight = false;
-            CommonUtil.shakeAndWarn(userInputMoneyTv, "必填项");
+            CommonUtil.showError(userInputMoneyTv, "必填项");
         } else if (Double.valueOf(userInputMoney) < 2.0) {
             isRight = false;
-            CommonUtil.shakeAndWarn(userInputMoneyTv, "提现金额不能小于2.00元~");
+            CommonUtil.showError(userInputMoneyTv, "提现金额不能小于2.00元~");
         }
         return isRight;
     }

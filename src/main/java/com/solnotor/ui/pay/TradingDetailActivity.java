@@ -191,10 +191,10 @@ public class TradingDetailActivity extends ProgressActivity {
             TextView descriptionTv = holder.getView(R.id.tradingDetail_description);
 
             // Final so the click listener below can capture this row's entry.
-            final PayResponseBean.DataEntity.NavigationEntity bean = data.get(position);
+            final PayResponseBean.DataEntity.NavigationEntity bean = dataList.get(position);
 
             descriptionTv.setText(bean.getNavigationContent());
-            DisplayImageOptions options = ImageLoaderUtil.createBannerImageOptions();
+            DisplayImageOptions options = ImageLoaderUtil.getDefaultOptions();
             ImageLoaderUtil.getImageLoader().displayImage(bean.getPictureUrl(), iconIv, options);
             // Reassigned on every bind because convertView is reused, so the listener always opens
             // the entry for the current position.

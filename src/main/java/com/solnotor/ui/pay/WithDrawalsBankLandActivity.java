@@ -344,7 +344,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         // The PayElement comes from the intent under BindBankActivity.PayElement. Only session and
         // location fields are filled in here; the rest is as the caller passed it.
         PayElement payElement = Parcels.unwrap(getIntent().getExtras().getParcelable(BindBankActivity.PayElement));
-        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
         payElement.setProvinceId(getProvinceId());
         payElement.setCityId(getCityId());
         payElement.setBankBranchId(getBankBranchId());
@@ -413,7 +413,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
             TextView textView = (TextView) holder.getView(android.R.id.text1);
-            ProvinceBean provinceBean = data.get(position);
+            ProvinceBean provinceBean = dataList.get(position);
             textView.setText(provinceBean.getPtovinceName());
             textView.setTextColor(getResources().getColor(R.color.textColor));
             textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
@@ -433,7 +433,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
                 holder = (ViewHolder) convertView.getTag();
             }
             TextView textView = (TextView) holder.getView(android.R.id.text1);
-            ProvinceBean provinceBean = data.get(position);
+            ProvinceBean provinceBean = dataList.get(position);
             textView.setText(provinceBean.getPtovinceName());
             textView.setTextColor(getResources().getColor(R.color.textColor));
             return convertView;
@@ -453,7 +453,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
             TextView textView = (TextView) holder.getView(android.R.id.text1);
-            BankBean provinceBean = data.get(position);
+            BankBean provinceBean = dataList.get(position);
             textView.setText(provinceBean.getBankBranchName());
             textView.setTextColor(getResources().getColor(R.color.textColor));
             textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
@@ -471,7 +471,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
                 holder = (ViewHolder) convertView.getTag();
             }
             TextView textView = (TextView) holder.getView(android.R.id.text1);
-            BankBean provinceBean = data.get(position);
+            BankBean provinceBean = dataList.get(position);
             textView.setText(provinceBean.getBankBranchName());
             textView.setTextColor(getResources().getColor(R.color.textColor));
             return convertView;
@@ -491,7 +491,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         @Override
         public View getItemView(int position, View convertView, ViewHolder holder) {
             TextView textView = (TextView) holder.getView(android.R.id.text1);
-            CityBean provinceBean = data.get(position);
+            CityBean provinceBean = dataList.get(position);
             textView.setText(provinceBean.getCityName());
             textView.setTextColor(getResources().getColor(R.color.textColor));
             textView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
@@ -510,7 +510,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
                 holder = (ViewHolder) convertView.getTag();
             }
             TextView textView = (TextView) holder.getView(android.R.id.text1);
-            CityBean provinceBean = data.get(position);
+            CityBean provinceBean = dataList.get(position);
             textView.setText(provinceBean.getCityName());
             textView.setTextColor(getResources().getColor(R.color.textColor));
             return convertView;

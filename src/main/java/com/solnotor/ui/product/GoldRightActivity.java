@@ -133,21 +133,21 @@ public class GoldRightActivity extends ProgressActivity implements GoldRightPres
         }
 
         @Override
-        public int getLayoutId() {
+        public int getItemResource() {
             return R.layout.item_gold_interest;
         }
 
         @Override
-        public View getView(final int position, View convertView, ViewHolder holder) {
-            TextView debterName = (TextView) holder.findView(R.id.text_giver);
-            TextView debtAmount = (TextView) holder.findView(R.id.text_amount);
-            TextView school = (TextView) holder.findView(R.id.text_school);
-            TextView debtDate = (TextView) holder.findView(R.id.text_type);
-            debterName.setText("借款人  " + list.get(position).getDebterName());
+        public View getItemView(final int position, View convertView, ViewHolder holder) {
+            TextView debterName = (TextView) holder.getView(R.id.text_giver);
+            TextView debtAmount = (TextView) holder.getView(R.id.text_amount);
+            TextView school = (TextView) holder.getView(R.id.text_school);
+            TextView debtDate = (TextView) holder.getView(R.id.text_type);
+            debterName.setText("借款人  " + dataList.get(position).getDebterName());
             // Appending "" turns the amount value into text whatever its type.
-            debtAmount.setText("投资金额：" + list.get(position).getDebtAmount() + "");
-            school.setText(list.get(position).getSchool());
-            debtDate.setText(DateUtilsPro.formatDate(list.get(position).getDebtDate()));
+            debtAmount.setText("投资金额：" + dataList.get(position).getDebtAmount() + "");
+            school.setText(dataList.get(position).getSchool());
+            debtDate.setText(DateUtilsPro.formatDate(dataList.get(position).getDebtDate()));
 
             return convertView;
         }

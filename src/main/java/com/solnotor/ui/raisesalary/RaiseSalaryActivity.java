@@ -137,7 +137,7 @@ public class RaiseSalaryActivity extends ProgressActivity implements ToRaiseSala
         boolean isRight = true;
         String setDay = datepicker.getDay();
         if (TextUtils.isEmpty(setDay)) {
-            CommonUtil.shake(datepicker);
+            CommonUtil.shakeView(datepicker);
             Toast.makeText(this,"请选择起始日期",Toast.LENGTH_LONG).show();
             isRight = false;
         }

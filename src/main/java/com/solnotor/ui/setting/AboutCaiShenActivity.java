@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
+import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -17,14 +18,15 @@ public class AboutCaiShenActivity extends ProgressActivity {
     @InjectView(R.id.phoneTv)
     TextView phoneTv;
 
-    @Override
     protected String getToolBarTitle() {
         return "财神爷爷";
     }
 
     @Override
-    protected void init() {
-
+    protected void onInitViews() {
+        ButterKnife.inject(this);
+        ((TextView) findViewById(R.id.bar_title)).setText(getToolBarTitle());
+        findViewById(R.id.bar_back).setOnClickListener(v -> finish());
     }
 
     @OnClick(R.id.phoneTv)
@@ -57,7 +59,7 @@ public class AboutCaiShenActivity extends ProgressActivity {
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_about;
     }
 }

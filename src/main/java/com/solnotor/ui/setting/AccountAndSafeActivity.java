@@ -148,7 +148,6 @@ public class AccountAndSafeActivity extends ProgressActivity implements View.OnC
         }
     }
 
-    @Override
     public void dismissDialog() {
         // dialog is only ever the pay-password dialog created in onClick, so it is null until that
         // row is tapped.
@@ -157,8 +156,15 @@ public class AccountAndSafeActivity extends ProgressActivity implements View.OnC
         }
     }
 
+    /** The pay password is set: the dialog closes and the row now leads to changing it. */
     @Override
-    public void onSettingSaved() {
+    public void onSetSuccess() {
+        dismissDialog();
+        settingPresenter.requestSettings();
+    }
+
+    @Override
+    public void onSetFailed() {
     }
 
     @Override

@@ -15,6 +15,6 @@ class PayPswCallback implements PayPswDialogGenerator.CallBack {
 
     @Override
     public void onPasswordEntered(String psw) {
-        this.activity.payPswPresenter.addPayPsw(psw);
+        this.activity.payPswPresenter.savePassword(psw);
     }
 }

@@ -76,7 +76,7 @@ public class CaiShenLoginActivity extends ProgressActivity implements View.OnCli
         if (TextUtils.isEmpty(getPhone())) {
             CommonUtil.showError(phoneEdit, "必填项");
             valid = false;
-        }else if (!phoneEdit.isPhoneNumValid()) {
+        }else if (!phoneEdit.isPhoneFormatRight()) {
             // 手机号格式校验
             CommonUtil.showError(phoneEdit, "手机号为11位纯数字");
             valid = false;
@@ -85,7 +85,7 @@ public class CaiShenLoginActivity extends ProgressActivity implements View.OnCli
             // format check below runs only on a non-empty password.
             valid &= CommonUtil.validateNotEmpty(passwordEdit, "必填项");
             // 密码格式：6-16位，由数字、字母组合而成
-            if (valid && !NonoBankUtils.isValidPassword(getPassword())) {
+            if (valid && !NonoBankUtils.isValidLoginPassword(getPassword())) {
                 CommonUtil.showError(passwordEdit, "密码为6-16位，由数字、字母组合而成，请重新输入！");
                 valid = false;
             }

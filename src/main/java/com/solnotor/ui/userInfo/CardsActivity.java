@@ -141,7 +141,7 @@ public class CardsActivity extends ProgressActivity implements CardsPresenter.Ca
      */
     class Adapter extends DefalutBaseAdapter<CardsBean.DataEntity.UserCouponListEntity> {
         @Override
-        public int getItemLayoutId() {
+        public int getItemResource() {
             return R.layout.item_cards;
         }
 
@@ -153,7 +153,7 @@ public class CardsActivity extends ProgressActivity implements CardsPresenter.Ca
         }
 
         @Override
-        public View bindItemView(int position, View convertView, ViewHolder holder) {
+        public View getItemView(int position, View convertView, ViewHolder holder) {
             ImageView couponIcon = holder.getView(R.id.cards_icon);
             TextView valueText = holder.getView(R.id.cards_value_text);
             TextView typeText = holder.getView(R.id.cards_type_text);

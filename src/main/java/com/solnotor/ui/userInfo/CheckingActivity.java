@@ -254,7 +254,7 @@ public class CheckingActivity extends ProgressActivity implements CheckingPresen
             TextView statusTv = (TextView) holder.getView(R.id.item_checking_status);
             AssetDetailsBean.DataEntity.AssetListEntity investListEntity = (AssetDetailsBean.DataEntity.AssetListEntity) getItem(position);
             termDescTv.setText(investListEntity.getTermDesc());
-            dateTv.setText(DateUtilsPro.formatDateToGMT8Format(investListEntity.getInvestEndDate()));
+            dateTv.setText(DateUtilsPro.formatDateToGMT8(investListEntity.getInvestEndDate()));
             int type=investListEntity.getStatus();
             // Status 2: highlighted amount, status 成功, date switched to the invest date, and 提现
             // when there is no term description.
@@ -266,7 +266,7 @@ public class CheckingActivity extends ProgressActivity implements CheckingPresen
                 ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_core)), 0, investAmount.length(), 33);
                 moneyTv.setText(ss);
                 statusTv.setText("成功");
-                dateTv.setText(DateUtilsPro.formatDateToGMT8Format(investListEntity.getInvestDate()));
+                dateTv.setText(DateUtilsPro.formatDateToGMT8(investListEntity.getInvestDate()));
                 if (TextUtils.isEmpty(investListEntity.getTermDesc())) {
                     termDescTv.setText("提现");
                 }

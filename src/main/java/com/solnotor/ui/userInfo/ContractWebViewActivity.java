@@ -299,7 +299,7 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
     }
 
     @Override
-    protected void initViews() {
+    protected void initContent() {
         setContentView(R.layout.webview_activity);
         webView=(WebView)findViewById(R.id.webView);
         backButton=(ImageView)findViewById(R.id.backButton);

@@ -71,21 +71,21 @@ listView.setAdapter(adapter);
         }
 
         @Override
-        public int getItemLayoutId() {
+        public int getItemResource() {
             return R.layout.expire_asset_item;
         }
 
         @Override
-        public View getView(int position,View convertView, ViewHolder holder) {
-            TextView amountView=holder.findView(R.id.amountView);
-            TextView dateView=holder.findView(R.id.dateView);
-            TextView interestView=holder.findView(R.id.interestView);
-            LinearLayout investAmountLayout=holder.findView(R.id.investAmountLayout);
+        public View getItemView(int position,View convertView, ViewHolder holder) {
+            TextView amountView=holder.getView(R.id.amountView);
+            TextView dateView=holder.getView(R.id.dateView);
+            TextView interestView=holder.getView(R.id.interestView);
+            LinearLayout investAmountLayout=holder.getView(R.id.investAmountLayout);
             investAmountLayout.setVisibility(View.GONE);
             interestView.setVisibility(View.VISIBLE);
-            amountView.setText(""+ new BigDecimal(list.get(position).getInvestAmount()).add(new BigDecimal(list.get(position).getTotalInterest())).setScale(2, BigDecimal.ROUND_HALF_UP));
-            dateView.setText(DateUtilsPro.formatDate(list.get(position).getInvestEndDate()));
-            interestView.setText("加息完成，共为你赚取"+list.get(position).getTotalInterest()+"元");
+            amountView.setText(""+ new BigDecimal(dataList.get(position).getInvestAmount()).add(new BigDecimal(dataList.get(position).getTotalInterest())).setScale(2, BigDecimal.ROUND_HALF_UP));
+            dateView.setText(DateUtilsPro.formatDate(dataList.get(position).getInvestEndDate()));
+            interestView.setText("加息完成，共为你赚取"+dataList.get(position).getTotalInterest()+"元");
             return convertView;
 
         }

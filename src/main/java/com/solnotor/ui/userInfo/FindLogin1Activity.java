@@ -37,7 +37,7 @@ public class FindLogin1Activity extends ProgressActivity implements GetPhoneCode
         if (TextUtils.isEmpty(phoneNumber)) {
             CommonUtil.showError(phoneInput, "必填项");
             return false;
-        } else if (!phoneInput.isPhoneValid()) {
+        } else if (!phoneInput.isPhoneFormatRight()) {
             CommonUtil.showError(phoneInput, "手机号为11位纯数字");
             return false;
         }
@@ -50,7 +50,7 @@ public class FindLogin1Activity extends ProgressActivity implements GetPhoneCode
         if (TextUtils.isEmpty(phoneNumber)) {
             CommonUtil.showError(phoneInput, "必填项");
             isValidate = false;
-        } else if (!phoneInput.isPhoneValid()) {
+        } else if (!phoneInput.isPhoneFormatRight()) {
             CommonUtil.showError(phoneInput, "手机号为11位纯数字");
             isValidate = false;
         }
@@ -128,7 +128,7 @@ public class FindLogin1Activity extends ProgressActivity implements GetPhoneCode
         sendCodeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                phoneNumber = phoneInput.getText().toString().replace("-", "").trim();
+                phoneNumber = phoneInput.getPhoneNum();
                 if (validatePhoneInput()) {
                     phoneCodePresenter.getPhoneCode(phoneNumber, "2");
                 }
@@ -137,7 +137,7 @@ public class FindLogin1Activity extends ProgressActivity implements GetPhoneCode
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                phoneNumber = phoneInput.getText().toString().replace("-", "").trim();
+                phoneNumber = phoneInput.getPhoneNum();
                 if(validateSecurityInputs()){
                     securityCheckPresenter.submitSecurityCheck(sessionId, phoneNumber,
                             smsCodeInput.getText().toString().trim(), captchaInput.getText().toString().trim(),1);

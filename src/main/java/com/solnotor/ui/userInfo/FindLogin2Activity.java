@@ -30,13 +30,13 @@ public class FindLogin2Activity extends ProgressActivity implements FindLoginPsw
         boolean isValidate = true;
         if(!CommonUtil.validateNotEmpty(newPasswordInput,"必填项")){
             isValidate=false;
-        }else if(!NonoBankUtils.isValidPassword(newPasswordInput.getText().toString().trim())){
+        }else if(!NonoBankUtils.isValidLoginPassword(newPasswordInput.getText().toString().trim())){
             CommonUtil.showError(newPasswordInput, "密码6-16位，至少包含数字、字母、符号中的两种");
             isValidate = false;
         }
 
         if(CommonUtil.validateNotEmpty(confirmPasswordInput,"必填项")) {
-            if (!NonoBankUtils.isValidPassword(confirmPasswordInput.getText().toString().trim())) {
+            if (!NonoBankUtils.isValidLoginPassword(confirmPasswordInput.getText().toString().trim())) {
                 CommonUtil.showError(confirmPasswordInput, "密码6-16位，至少包含数字、字母、符号中的两种");
                 isValidate = false;
             } else if (!newPasswordInput.getText().toString().trim().equals(confirmPasswordInput.getText().toString().trim())) {

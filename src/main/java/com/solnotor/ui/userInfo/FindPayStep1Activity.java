@@ -55,9 +55,8 @@ public class FindPayStep1Activity extends ProgressActivity implements GetPhoneCo
         getCodeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Strip the dashes the formatted input shows, so a value like 123-4567-8901 is
-                // sent as 12345678901.
-                mobileNumber = phoneInput.getText().toString().replace("-", "").trim();
+                // The number without the grouping the formatted input shows.
+                mobileNumber = phoneInput.getPhoneNum();
                 if (validateMobileNumber()) {
                     phoneCodePresenter.getPhoneCode(mobileNumber, "3");
                 }
@@ -75,7 +74,7 @@ public class FindPayStep1Activity extends ProgressActivity implements GetPhoneCo
             public void onClick(View v) {
                 // Re-read the number on submit so an edit made after requesting the code is what
                 // gets checked and sent.
-                mobileNumber = phoneInput.getText().toString().replace("-", "").trim();
+                mobileNumber = phoneInput.getPhoneNum();
                 if (validateForm()) {
                     securityCheckPresenter.submitSecurityCheck(sessionId, mobileNumber,
                             idCardInput.getText().toString().trim(), nameInput.getText().toString().trim(),
@@ -145,7 +144,7 @@ public class FindPayStep1Activity extends ProgressActivity implements GetPhoneCo
         if (TextUtils.isEmpty(mobileNumber)) {
             valid = false;
             CommonUtil.showError(phoneInput, "必填项");
-        } else if (!phoneInput.isValidPhoneNumber()) {
+        } else if (!phoneInput.isPhoneFormatRight()) {
             valid = false;
             CommonUtil.showError(phoneInput, "手机号为11位纯数字");
         }
@@ -158,7 +157,7 @@ public class FindPayStep1Activity extends ProgressActivity implements GetPhoneCo
         if (TextUtils.isEmpty(idCardInput.getText().toString().trim())) {
             valid = false;
             CommonUtil.showError(idCardInput, "必填项");
-        } else if (NonoBankUtils.isInvalidIdCard(idCardInput.getText().toString().trim())) {
+        } else if (!NonoBankUtils.isIdCardFormatRight(idCardInput.getText().toString().trim())) {
             valid = false;
             CommonUtil.showError(idCardInput, "身份证格式不正确");
         }

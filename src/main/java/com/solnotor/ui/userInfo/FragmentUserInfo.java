@@ -174,7 +174,7 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
         // Runs on the UI thread 100 ms later, once onCreateView has returned. The refresh starts
         // automatically only for a logged-in user.
         totalMoneyTv.postDelayed(() -> {
-            if (LoginDataWarpper.hasLogin(getActivity())) {
+            if (LoginDataWarpper.isLoggedIn(getActivity())) {
                 mPCFRefresh.autoRefresh(true);
             }
         }, 100);
@@ -400,7 +400,7 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
         // Reloads each time the fragment becomes visible again, only for a logged-in user; hiding
         // does nothing.
         if (!hidden) {
-            if (LoginDataWarpper.hasLogin(getActivity())) {
+            if (LoginDataWarpper.isLoggedIn(getActivity())) {
                 accountDataPresenter.loadAccountData();
             }
         }

@@ -68,12 +68,12 @@ public class GoldAssetActivity extends ProgressActivity implements
 		}
 
 		@Override
-		public int getLayoutId() {
+		public int getItemResource() {
 			return R.layout.item_lv_my_gole;
 		}
 
 		@Override
-		public View bindView(int position, View convertView, ViewHolder holder) {
+		public View getItemView(int position, View convertView, ViewHolder holder) {
 			TextView amount = (TextView) holder.getView(R.id.tv_amount);
 			TextView date = (TextView) holder.getView(R.id.tv_date);
 			TextView countInterest = (TextView) holder.getView(R.id.tv_count_interest);
@@ -129,7 +129,7 @@ public class GoldAssetActivity extends ProgressActivity implements
 	}
 
 	@Override
-	public void onAccountInfoLoaded(AccountInitBean bean) {
+	public void showInit(AccountInitBean bean) {
 		tag = bean.getData().getTag();
 	}
 
@@ -221,7 +221,7 @@ public class GoldAssetActivity extends ProgressActivity implements
 	}
 
 	@Override
-	public void showAccountInitError(final AccountInitBean accountInitBean) {
+	public void showCached(final AccountInitBean accountInitBean) {
 		DialogUtils.showDialog(this, accountInitBean.msg);
 	}
 
@@ -265,7 +265,7 @@ public class GoldAssetActivity extends ProgressActivity implements
 		AccountInitPresenter accountInitPresenter = new AccountInitPresenter(context);
 		accountInitPresenter.showLoading();
 		accountInitPresenter.setView(this);
-		accountInitPresenter.loadAccountInit();
+		accountInitPresenter.loadData();
 
 		GoldActivityPresenter goldActivityPresenter = new GoldActivityPresenter(context);
 		goldActivityPresenter.showLoading();

@@ -189,10 +189,10 @@ public class GoldAssetDetailActivity extends ProgressActivity implements View.On
         interestView.setText(formatAmount(getMoney));
         futureMoneyView.setText(String.valueOf(futureMoney));
         contractPresenter = new ProductContractPresenter(this);
-        contractPresenter.init();
-        contractPresenter.attachView(this);
+        contractPresenter.showLoading();
+        contractPresenter.setView(this);
         // The contract title and URL stay null until showInvestOrderId is called back.
-        contractPresenter.loadContract(productCode);
+        contractPresenter.fetchProductContract(productCode);
     }
     private void startCountdown() {
 

@@ -63,7 +63,7 @@ public class IdentifyLoginActivity extends ProgressActivity implements View.OnCl
         if (TextUtils.isEmpty(getPhoneNumber())) {
             CommonUtil.showError(phoneInput, "必填项");
             valid = false;
-        } else if(!phoneInput.isValidPhone()){
+        } else if(!phoneInput.isPhoneFormatRight()){
             CommonUtil.showError(phoneInput, "手机号为11位纯数字");
             valid = false;
         }else if (TextUtils.isEmpty(getVerificationCode())) {
@@ -140,15 +140,15 @@ public class IdentifyLoginActivity extends ProgressActivity implements View.OnCl
         registerView.setOnClickListener(this);
         switchLoginView.setOnClickListener(this);
         getCodePresenter = new LoginStep2GetCodePresenter(context);
-        getCodePresenter.init();
-        getCodePresenter.attachView(this);
+        getCodePresenter.showLoading();
+        getCodePresenter.setView(this);
         loginPresenter = new LoginStep2ByCodePresenter(context);
-        loginPresenter.init();
-        loginPresenter.attachView(this);
+        loginPresenter.showLoading();
+        loginPresenter.setView(this);
         MaiziLoginPresenter presenter = new MaiziLoginPresenter(context);
-        presenter.init();
-        presenter.attachView(this);
-        presenter.loadLoginEntrance();
+        presenter.showLoading();
+        presenter.setView(this);
+        presenter.login();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class IdentifyLoginActivity extends ProgressActivity implements View.OnCl
             // The same phone checks as validateForm, without the code and session checks.
             if (TextUtils.isEmpty(getPhoneNumber())) {
                 CommonUtil.showError(phoneInput, "必填项");
-            } else if(!phoneInput.isValidPhone()){
+            } else if(!phoneInput.isPhoneFormatRight()){
                 CommonUtil.showError(phoneInput, "手机号为11位纯数字");
             }else {
                 getCodePresenter.requestCode(getPhoneNumber(), "4","","");

@@ -183,7 +183,7 @@ public class IncreaseInterestActivity extends ProgressActivity implements Increa
         interestResult=decimalFormat.format(bigDecimal.multiply(d));
         moneyView1.setText(amountInput.getText().toString().trim());
         interestView.setText(interestResult);
-        dateView.setText(DateUtilsPro.toDateString(interestBean.getData().getEndDate()));
+        dateView.setText(DateUtilsPro.formatDate(interestBean.getData().getEndDate()));
         confirmDialog = new MaterialDialog.Builder(this)
                 .customView(moneyView, false)
                 .build();

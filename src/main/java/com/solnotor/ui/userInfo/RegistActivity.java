@@ -84,7 +84,7 @@ public class RegistActivity extends ProgressActivity implements View.OnClickList
         if (TextUtils.isEmpty(getPhoneNum())) {
             CommonUtil.showError(etPhone, "必填项");
             return false;
-        } else if (!etPhone.isPhoneNumValid()) {
+        } else if (!etPhone.isPhoneFormatRight()) {
             CommonUtil.showError(etPhone, "手机号为11位纯数字");
             return false;
         } else if (TextUtils.isEmpty(getSmsCode())) {
@@ -92,7 +92,7 @@ public class RegistActivity extends ProgressActivity implements View.OnClickList
             return false;
         } else if (!CommonUtil.validateNotEmpty(etPassword, "必填项")) {
             return false;
-        } else if (!NonoBankUtils.isValidPassword(getPassword())) {
+        } else if (!NonoBankUtils.isValidLoginPassword(getPassword())) {
             CommonUtil.showError(etPassword, "密码为6-16位，由数字、字母组合而成，请重新输入！");
             return false;
         }
@@ -225,7 +225,7 @@ public class RegistActivity extends ProgressActivity implements View.OnClickList
             if (TextUtils.isEmpty(getPhoneNum())) {
                 CommonUtil.showError(etPhone, "必填项");
                 return;
-            } else if (!etPhone.isPhoneNumValid()) {
+            } else if (!etPhone.isPhoneFormatRight()) {
                 CommonUtil.showError(etPhone, "手机号为11位纯数字");
                 return;
             } else if (TextUtils.isEmpty(getImageCode())) {

@@ -213,7 +213,7 @@ public class TotalAssetActivity extends ProgressActivity implements TotalAssetPr
             AssetDetailsBean.DataEntity.AssetListEntity investListEntity= (AssetDetailsBean.DataEntity.AssetListEntity) getItem(position);
 
             // Every field is set for each row, so recycled views never show stale values.
-            dateTv.setText(DateUtilsPro.formatDateToGMT8Format(investListEntity.getInvestDate()));
+            dateTv.setText(DateUtilsPro.formatDateToGMT8(investListEntity.getInvestDate()));
             durationTv.setText(investListEntity.getTermDesc());
             moneyTv.setText(investListEntity.getInvestAmount());
 

@@ -1,6 +1,5 @@
 package com.solnotor.ui.userInfo;
 
-import android.animation.Animator;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
@@ -73,6 +72,8 @@ import com.solnotor.utils.LogUtils;
 import com.solnotor.utils.PreferencesUtils;
 import com.solnotor.utils.StringUtils;
 import com.solnotor.utils.UIUtils;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 import de.greenrobot.event.EventBus;
 
@@ -250,51 +251,51 @@ public class UserAccountFragment extends Fragment implements
 
     private void initPresenters() {
         bankCardPresenter = new IsHasBankCardPresenter(getActivity());
-        bankCardPresenter.init();
-        bankCardPresenter.attachView(this);
+        bankCardPresenter.showLoading();
+        bankCardPresenter.setView(this);
 
         accountInitPresenter = new AccountInitPresenter(getActivity());
-        accountInitPresenter.init();
-        accountInitPresenter.attachView(this);
+        accountInitPresenter.showLoading();
+        accountInitPresenter.setView(this);
 
         homeInitPresenter = new HomeInitPresenter(getActivity());
-        homeInitPresenter.init();
-        homeInitPresenter.attachView(this);
+        homeInitPresenter.showLoading();
+        homeInitPresenter.setView(this);
 
         yuanBaoPresenter = new YuanBaoRewardPresenter(getActivity());
-        yuanBaoPresenter.init();
-        yuanBaoPresenter.attachView(this);
+        yuanBaoPresenter.showLoading();
+        yuanBaoPresenter.setView(this);
 
         extralRatePresenter = new ExtralRateInfoPresenter(getActivity());
-        extralRatePresenter.init();
-        extralRatePresenter.attachView(this);
+        extralRatePresenter.showLoading();
+        extralRatePresenter.setView(this);
 
         // The check-login, red-pack and hongBao presenters are created here but not loaded; other
         // calls trigger them.
         checkUserLoginPresenter = new CheckUserLoginPresenter(getActivity());
-        checkUserLoginPresenter.attachView(this);
-        checkUserLoginPresenter.init();
+        checkUserLoginPresenter.setView(this);
+        checkUserLoginPresenter.showLoading();
 
         hongBaoPresenter = new AccountHongPresenter(getActivity());
-        hongBaoPresenter.attachView(this);
-        hongBaoPresenter.init();
+        hongBaoPresenter.setView(this);
+        hongBaoPresenter.showLoading();
 
         redPackPresenter = new AccountGetUserRedPackPresenter(getActivity());
-        redPackPresenter.attachView(this);
-        redPackPresenter.init();
+        redPackPresenter.setView(this);
+        redPackPresenter.showLoading();
 
         // Logged-out users get presenters but no requests. Offline users see the cached data
         // instead.
-        if (LoginDataWarpper.isLogin(getActivity()) == true) {
-            if (ActivityUtil.isNetworkAvailable(getActivity())) {
+        if (LoginDataWarpper.isLoggedIn(getActivity()) == true) {
+            if (ActivityUtil.isNetworkConnected(getActivity())) {
 
-                accountInitPresenter.loadAccountInit();
+                accountInitPresenter.loadData();
 
-                bankCardPresenter.checkBindCard("");
+                bankCardPresenter.checkBankCard("");
 
                 homeInitPresenter.loadHomeInit("1");
 
-                extralRatePresenter.loadExtralRateInfo();
+                extralRatePresenter.loadRateInfo();
             } else {
                 loadCachedData();
             }
@@ -325,13 +326,13 @@ public class UserAccountFragment extends Fragment implements
         try {
             String extralRateInfoBean = PreferencesUtils.getString(getActivity(), "extralRateInfoBean", "");
             String accountInitBean = PreferencesUtils.getString(getActivity(), "mAccountInitBean", "");
-            rateInfoBean = GsonParseUtil.parse(extralRateInfoBean, extralRateInfoBean.class);
-            accountBean = GsonParseUtil.parse(accountInitBean, AccountInitBean.class);
+            rateInfoBean = GsonParseUtil.parseBean(extralRateInfoBean, extralRateInfoBean.class);
+            accountBean = GsonParseUtil.parseBean(accountInitBean, AccountInitBean.class);
             LogUtils.debug("无网络状态的元宝个数" + accountBean.getData().getPointAmount());
 
             if (rateInfoBean != null) {
                 LoginDataWarpper.setShowAddRateType(getActivity(), rateInfoBean.getData().getShowAddRateType());
-                // Same percentage scaling as onExtralRateInfo, so cached and live values match.
+                // Same percentage scaling as showRateInfo, so cached and live values match.
                 extralRate = (rateInfoBean.getData().getExtralRate() * 100);
                 LogUtils.debug("extralRate====" + extralRate);
 
@@ -349,7 +350,7 @@ public class UserAccountFragment extends Fragment implements
                         pointAmountText.setText(accountBean.getData().getPointAmount());
                         LogUtils.debug("昨日收益:" + accountBean.getData().getYesterdayInterest());
                         LogUtils.debug("tag:" + accountBean.getData().getTag());
-                        // Same rule as onAccountInit: tag "1" shows the counting text, and
+                        // Same rule as showInit: tag "1" shows the counting text, and
                         // interest below 0.01 shows "暂无收益". For example, "0.004" gives the
                         // placeholder text.
                         if ("1".equals(accountBean.getData().getTag())) {
@@ -399,13 +400,13 @@ public class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public void onLoadResult(boolean z) {
+    public void showLoading(boolean z) {
 
 
     }
 
     @Override
-    public void onAccountInit(AccountInitBean accountInitBean) {
+    public void showInit(AccountInitBean accountInitBean) {
 
 
         if (accountInitBean != null) {
@@ -473,20 +474,20 @@ public class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public void onAccountInitError(AccountInitBean accountInitBean) {
+    public void showCached(AccountInitBean accountInitBean) {
 
     }
 
     @Override
-    public void onCheckUser(CheckUserBean checkUserBean) {
+    public void showResult(CheckUserBean checkUserBean) {
 
         // Only response code "8888" logs out and opens the login screen; every other code is
         // ignored.
         if (checkUserBean.getResponseCode().equals("8888")) {
 
             logoutPresenter = new LogoutPresenter(getActivity());
-            logoutPresenter.attachView(this);
-            logoutPresenter.init();
+            logoutPresenter.setView(this);
+            logoutPresenter.showLoading();
             logoutPresenter.logout();
 
 
@@ -497,7 +498,7 @@ public class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public void onHomeInit(HomeInitBean homeInitBean) {
+    public void showHomeInit(HomeInitBean homeInitBean) {
 
         if (homeInitBean.flag == 1) {
             noNetLayout.setVisibility(View.GONE);
@@ -524,12 +525,12 @@ public class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public void onRedPackInfo(AccountGetUserRedPackInfo redPackInfo) {
+    public void showRedPack(AccountGetUserRedPackInfo redPackInfo) {
 
     }
 
     @Override
-    public void onHongBao(AccountHongBaoBean accountHongBaoBean) {
+    public void showHongBao(AccountHongBaoBean accountHongBaoBean) {
         if (accountHongBaoBean != null) {
             if (accountHongBaoBean.flag == 1) {
                 // Kept for both the share button and the activity image, which open this page.
@@ -561,12 +562,12 @@ public class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public void onError(String s) {
+    public void showToast(String s) {
 
     }
 
     @Override
-    public void onBindCardInfo(IsBindBankCardBean isBindBankCardBean) {
+    public void showBindResult(IsBindBankCardBean isBindBankCardBean) {
 
         // "1" hides the bind-card prompt and "0" shows it; any other value leaves its visibility
         // unchanged. Click handlers branch on the same two values.
@@ -595,19 +596,19 @@ public class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public void onYuanBaoReward(YuanBaoBean yuanBaoBean) {
+    public void showYuanBao(YuanBaoBean yuanBaoBean) {
 
         // A zero award does nothing. A non-zero award reloads the account so the point count
         // updates, then floats "+N" over it.
         if (yuanBaoBean.getData().getAward() != 0) {
-            accountInitPresenter.loadAccountInit();
+            accountInitPresenter.loadData();
             showRewardAnimation("+" + yuanBaoBean.getData().getAward());
         }
     }
 
     //返回黄金加息卡加息率信息
     @Override
-    public void onExtralRateInfo(extralRateInfoBean extralRateInfoBean) {
+    public void showRateInfo(extralRateInfoBean extralRateInfoBean) {
 
         if (extralRateInfoBean.flag == 1) {
             // Stores the show-add-rate type for other screens, and only when flag is 1.
@@ -625,9 +626,9 @@ public class UserAccountFragment extends Fragment implements
         rewardLayout.setVisibility(View.VISIBLE);
         rewardText.setText(earnings);
         //开启动画
-        YoYo.with(new FadeOutUpAnimator()).duration(3000L).interpolate(new AccelerateDecelerateInterpolator()).onEnd(new YoYo.AnimatorCallback() {
+        YoYo.with(new FadeOutUpAnimator()).setDuration(3000L).setInterpolator(new AccelerateDecelerateInterpolator()).addListener(new AnimatorListenerAdapter() {
             @Override
-            public void call(Animator animator) {
+            public void onAnimationEnd(Animator animator) {
                 rewardLayout.setVisibility(View.GONE);
             }
         }).playOn(rewardLayout);
@@ -639,10 +640,10 @@ public class UserAccountFragment extends Fragment implements
 
     public void getYuanBaoReward(String mFlag) {
         // Silently ignored when logged out or before initPresenters has created the presenter.
-        if (LoginDataWarpper.isLogin(getActivity()) == true) {
+        if (LoginDataWarpper.isLoggedIn(getActivity()) == true) {
             if (yuanBaoPresenter != null) {
 
-                yuanBaoPresenter.getReward(mFlag);
+                yuanBaoPresenter.fetchYuanBaoReward(mFlag);
             }
         }
 
@@ -660,45 +661,45 @@ public class UserAccountFragment extends Fragment implements
      * 更新数据
      */
     public void refreshData() {
-        if (LoginDataWarpper.isLogin(getActivity()) == true) {
+        if (LoginDataWarpper.isLoggedIn(getActivity()) == true) {
 
             if (bankCardPresenter != null) {
-                bankCardPresenter.checkBindCard("");
+                bankCardPresenter.checkBankCard("");
             } else {
                 bankCardPresenter = new IsHasBankCardPresenter(getActivity());
-                bankCardPresenter.init();
-                bankCardPresenter.attachView(this);
+                bankCardPresenter.showLoading();
+                bankCardPresenter.setView(this);
 
-                bankCardPresenter.checkBindCard("");
+                bankCardPresenter.checkBankCard("");
             }
 
             if (accountInitPresenter != null) {
-                accountInitPresenter.loadAccountInit();
+                accountInitPresenter.loadData();
             } else {
                 accountInitPresenter = new AccountInitPresenter(getActivity());
-                accountInitPresenter.init();
-                accountInitPresenter.attachView(this);
-                accountInitPresenter.loadAccountInit();
+                accountInitPresenter.showLoading();
+                accountInitPresenter.setView(this);
+                accountInitPresenter.loadData();
             }
 
             if (homeInitPresenter != null) {
                 homeInitPresenter.loadHomeInit("1");
             } else {
                 homeInitPresenter = new HomeInitPresenter(getActivity());
-                homeInitPresenter.init();
-                homeInitPresenter.attachView(this);
+                homeInitPresenter.showLoading();
+                homeInitPresenter.setView(this);
                 homeInitPresenter.loadHomeInit("1");
             }
             if (extralRatePresenter != null) {
-                extralRatePresenter.loadExtralRateInfo();
+                extralRatePresenter.loadRateInfo();
             } else {
                 extralRatePresenter = new ExtralRateInfoPresenter(getActivity());
-                extralRatePresenter.init();
-                extralRatePresenter.attachView(this);
-                extralRatePresenter.loadExtralRateInfo();
+                extralRatePresenter.showLoading();
+                extralRatePresenter.setView(this);
+                extralRatePresenter.loadRateInfo();
             }
 
-            // Called right after the requests are issued, not when they finish; onAccountInit
+            // Called right after the requests are issued, not when they finish; showInit
             // stops the spinner again when its result arrives.
             if (refreshLayout != null) {
                 refreshLayout.refreshComplete();
@@ -774,7 +775,7 @@ public class UserAccountFragment extends Fragment implements
             startActivity(intent);
         }
         if (v == settingImage) {
-            if (LoginDataWarpper.isLogin(getActivity())) {
+            if (LoginDataWarpper.isLoggedIn(getActivity())) {
                 Intent intent = new Intent(getActivity(), SettingActivity.class);
                 startActivity(intent);
             } else {
@@ -896,14 +897,14 @@ public class UserAccountFragment extends Fragment implements
         if (v == noNetLayout) {
 
             // The listener is attached in setUserVisibleHint; a tap while offline does nothing.
-            if (ActivityUtil.isNetworkAvailable(getActivity())) {
+            if (ActivityUtil.isNetworkConnected(getActivity())) {
                 refreshData();
             }
         }
         if (v == shareButton) {
             // Asks the server for the red pack before leaving the page, then hides the overlay so
             // it does not reappear on return.
-            redPackPresenter.getUserRedPack();
+            redPackPresenter.requestRedPack();
             Intent intent = new Intent(getActivity(), SubWebViewActivity.class);
             intent.putExtra("url", nextPageUrl);
             intent.putExtra("title", "分享福袋礼多多");
@@ -950,11 +951,11 @@ public class UserAccountFragment extends Fragment implements
         initViews(rootView);
         initListeners();
         loadCachedData();
-        if (ActivityUtil.isNetworkAvailable(getActivity())) {
+        if (ActivityUtil.isNetworkConnected(getActivity())) {
 
             if (isVisibleToUser && firstLoad) {
                 LogUtils.debug("加载useraccountfragment.....");
-                if (LoginDataWarpper.isLogin(getActivity()) == true) {
+                if (LoginDataWarpper.isLoggedIn(getActivity()) == true) {
 
                     noNetLayout.setVisibility(View.GONE);
                     noNetLayout.setOnClickListener(this);
@@ -988,13 +989,18 @@ public class UserAccountFragment extends Fragment implements
 
 
     @Override
-    public void onNetworkError() {
+    public void hideLoading() {
 
     }
 
 
     @Override
-    public void onServerError() {
+    public void dismissProgress() {
+
+    }
+
+    @Override
+    public void dismissLoading() {
 
     }
 
@@ -1045,7 +1051,7 @@ public class UserAccountFragment extends Fragment implements
 
     public void onEvent(CardSuccessEvent event) {// 刷新加息卡
         // Uses the presenter directly, so this event relies on initPresenters having already run.
-        extralRatePresenter.loadExtralRateInfo();
+        extralRatePresenter.loadRateInfo();
     }
 
 
@@ -1072,22 +1078,22 @@ public class UserAccountFragment extends Fragment implements
         EventBus.getDefault().unregister(this);
         // Each presenter is null until initPresenters or refreshData creates it, hence the checks.
         if (yuanBaoPresenter != null) {
-            yuanBaoPresenter.destroy();
+            yuanBaoPresenter.release();
         }
         if (accountInitPresenter != null) {
-            accountInitPresenter.destroy();
+            accountInitPresenter.release();
         }
         if (bankCardPresenter != null) {
-            bankCardPresenter.destroy();
+            bankCardPresenter.release();
         }
         if (homeInitPresenter != null) {
-            homeInitPresenter.destroy();
+            homeInitPresenter.release();
         }
         if (extralRatePresenter != null) {
-            extralRatePresenter.destroy();
+            extralRatePresenter.release();
         }
         if (checkUserLoginPresenter != null) {
-            checkUserLoginPresenter.destroy();
+            checkUserLoginPresenter.release();
         }
     }
 

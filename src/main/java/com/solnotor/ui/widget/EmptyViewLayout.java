@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solnotor.R;
-import com.solnotor.ui.account.CheckPhoneStateActivity;
+import com.solnotor.ui.userInfo.CaiShenLoginActivity;
 
 /**
  * 自定义 EmptyView
@@ -22,7 +22,7 @@ public class EmptyViewLayout extends LinearLayout {
     Button actionBtn;
 
     /**
-     * Decides what the action button does. TIMEOUT and Login open CheckPhoneStateActivity, and the
+     * Decides what the action button does. TIMEOUT and Login open CaiShenLoginActivity, and the
      * rest use the reload callback.
      */
     public enum ErrorType {
@@ -68,7 +68,7 @@ public class EmptyViewLayout extends LinearLayout {
                 // If no mode has been set yet, errorType is null and the click falls to the
                 // callback branch. With no callback either, the click does nothing.
                 if (errorType == ErrorType.TIMEOUT || errorType == ErrorType.Login) {
-                    Intent intent = new Intent(getContext(), CheckPhoneStateActivity.class);
+                    Intent intent = new Intent(getContext(), CaiShenLoginActivity.class);
                     getContext().startActivity(intent);
                 } else if (reloadCallBack != null) {
                     reloadCallBack.onReload();

@@ -21,6 +21,7 @@ import android.view.ViewTreeObserver;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.solnotor.utils.DensityUtils;
 import com.solnotor.utils.LogUtils;
 import com.solnotor.utils.UIUtils;
 
@@ -115,11 +116,11 @@ public class PagerTab extends ViewGroup {
      * would scale them twice. tabTextSize is px from here on and is applied with COMPLEX_UNIT_PX.
      */
     private void init() {
-        indicatorHeight = UIUtils.dip2px(indicatorHeight);
-        dividerMargin = UIUtils.dip2px(dividerMargin);
-        tabPaddingX = UIUtils.dip2px(tabPaddingX);
-        dividerWidth = UIUtils.dip2px(dividerWidth);
-        tabTextSize = UIUtils.dip2px(tabTextSize);
+        indicatorHeight = DensityUtils.dp2px(getContext(), indicatorHeight);
+        dividerMargin = DensityUtils.dp2px(getContext(), dividerMargin);
+        tabPaddingX = DensityUtils.dp2px(getContext(), tabPaddingX);
+        dividerWidth = DensityUtils.dp2px(getContext(), dividerWidth);
+        tabTextSize = DensityUtils.dp2px(getContext(), tabTextSize);
 
         scroller = ScrollerCompat.create(getContext());
         ViewConfiguration configuration = ViewConfiguration.get(getContext());

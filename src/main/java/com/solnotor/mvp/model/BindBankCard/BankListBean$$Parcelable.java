@@ -31,8 +31,8 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
      * Order: limitExplain marker and body, then orderid, then userDetail marker and body,
      * mirroring writeDataEntity.
      */
-    private BankListBean$DataEntity readDataEntity(Parcel parcel) {
-        BankListBean$DataEntity dataEntity = new BankListBean$DataEntity();
+    private BankListBean.DataEntity readDataEntity(Parcel parcel) {
+        BankListBean.DataEntity dataEntity = new BankListBean.DataEntity();
 
         dataEntity.limitExplain = (parcel.readInt() == -1) ? null : readLimitExplainEntity(parcel);
         dataEntity.orderid = parcel.readString();
@@ -41,10 +41,10 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
         return dataEntity;
     }
 
-    private BankListBean$DataEntity$LimitExplainEntity readLimitExplainEntity(Parcel parcel) {
-        BankListBean$DataEntity$LimitExplainEntity limitExplainEntity = new BankListBean$DataEntity$LimitExplainEntity();
+    private BankListBean.DataEntity.LimitExplainEntity readLimitExplainEntity(Parcel parcel) {
+        BankListBean.DataEntity.LimitExplainEntity limitExplainEntity = new BankListBean.DataEntity.LimitExplainEntity();
 
-        java.util.List<BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity> tempQuickRecharge = null;
+        java.util.List<BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity> tempQuickRecharge = null;
         // -1 means the list itself was null; 0 yields an empty list, so null and empty survive the
         // round trip as distinct values.
         int size_quickRecharge = parcel.readInt();
@@ -64,8 +64,8 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
     /**
      * Fifteen values in writeUserDetailEntity's order; userCode is the only int, sixth in line.
      */
-    private BankListBean$DataEntity$UserDetailEntity readUserDetailEntity(Parcel parcel) {
-        BankListBean$DataEntity$UserDetailEntity userDetailEntity = new BankListBean$DataEntity$UserDetailEntity();
+    private BankListBean.DataEntity.UserDetailEntity readUserDetailEntity(Parcel parcel) {
+        BankListBean.DataEntity.UserDetailEntity userDetailEntity = new BankListBean.DataEntity.UserDetailEntity();
 
         userDetailEntity.registerTime = parcel.readString();
         userDetailEntity.isCertificateAuthen = parcel.readString();
@@ -89,8 +89,8 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
     /**
      * Strings and ints interleave here; swapping any two reads would shift every field after them.
      */
-    private BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
-        BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity = new BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity();
+    private BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
+        BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity = new BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity();
 
         quickRechargeEntity.bankCode = parcel.readString();
         quickRechargeEntity.singleLimit = parcel.readInt();
@@ -132,7 +132,7 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
         parcel.writeInt(bankListBean.flag);
     }
 
-    private void writeDataEntity(BankListBean$DataEntity dataEntity, Parcel parcel, int flags) {
+    private void writeDataEntity(BankListBean.DataEntity dataEntity, Parcel parcel, int flags) {
         if (dataEntity.limitExplain == null) {
             parcel.writeInt(-1);
         } else {
@@ -152,13 +152,13 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
      * The list size, not a 1, serves as the presence marker, so readLimitExplainEntity treats any
      * non-negative value as a count.
      */
-    private void writeLimitExplainEntity(BankListBean$DataEntity$LimitExplainEntity limitExplainEntity, Parcel parcel, int flags) {
+    private void writeLimitExplainEntity(BankListBean.DataEntity.LimitExplainEntity limitExplainEntity, Parcel parcel, int flags) {
         if (limitExplainEntity.quickRecharge == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(limitExplainEntity.quickRecharge.size());
             for (int i = 0; i < limitExplainEntity.quickRecharge.size(); i++) {
-                BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity targetquickRecharge = limitExplainEntity.quickRecharge.get(i);
+                BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity targetquickRecharge = limitExplainEntity.quickRecharge.get(i);
                 if (targetquickRecharge == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -173,7 +173,7 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
      * No markers are needed for the strings, since Parcel.writeString records null and readString
      * returns it.
      */
-    private void writeUserDetailEntity(BankListBean$DataEntity$UserDetailEntity userDetailEntity, Parcel parcel, int flags) {
+    private void writeUserDetailEntity(BankListBean.DataEntity.UserDetailEntity userDetailEntity, Parcel parcel, int flags) {
 
         parcel.writeString(userDetailEntity.registerTime);
         parcel.writeString(userDetailEntity.isCertificateAuthen);
@@ -192,7 +192,7 @@ public class BankListBean$$Parcelable implements Parcelable, ParcelWrapper<BankL
         parcel.writeString(userDetailEntity.certificateType);
     }
 
-    private void writeQuickRechargeEntity(BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
+    private void writeQuickRechargeEntity(BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
         parcel.writeString(quickRechargeEntity.bankCode);
         parcel.writeInt(quickRechargeEntity.singleLimit);
         parcel.writeInt(quickRechargeEntity.dailyLimit);

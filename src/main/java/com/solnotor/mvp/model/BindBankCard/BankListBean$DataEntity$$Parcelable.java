@@ -11,10 +11,10 @@ import org.parceler.ParcelWrapper;
  * Wraps a DataEntity on its own. Its helpers produce the same layout as those in
  * BankListBean$$Parcelable, so adding a field means changing both.
  */
-public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean$DataEntity> {
+public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean.DataEntity> {
 
     public static final BankListBean$DataEntity$$Parcelable$Creator$$1 CREATOR = new BankListBean$DataEntity$$Parcelable$Creator$$1();
-    private BankListBean$DataEntity dataEntity;
+    private BankListBean.DataEntity dataEntity;
 
     /**
      * A -1 marker restores null; any other value means a DataEntity body follows.
@@ -23,7 +23,7 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
         dataEntity = (parcel.readInt() == -1) ? null : readDataEntity(parcel);
     }
 
-    public BankListBean$DataEntity$$Parcelable(BankListBean$DataEntity dataEntity) {
+    public BankListBean$DataEntity$$Parcelable(BankListBean.DataEntity dataEntity) {
         this.dataEntity = dataEntity;
     }
 
@@ -31,8 +31,8 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
      * Reads in the exact order writeUserDetailEntity writes. The int userCode sits between
      * registerApproach and realName.
      */
-    private BankListBean$DataEntity$UserDetailEntity readUserDetailEntity(Parcel parcel) {
-        BankListBean$DataEntity$UserDetailEntity userDetailEntity = new BankListBean$DataEntity$UserDetailEntity();
+    private BankListBean.DataEntity.UserDetailEntity readUserDetailEntity(Parcel parcel) {
+        BankListBean.DataEntity.UserDetailEntity userDetailEntity = new BankListBean.DataEntity.UserDetailEntity();
 
         userDetailEntity.registerTime = parcel.readString();
         userDetailEntity.isCertificateAuthen = parcel.readString();
@@ -56,8 +56,8 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
     /**
      * Ints sit at the second, third and seventh positions; moving one misaligns every later read.
      */
-    private BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
-        BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity = new BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity();
+    private BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
+        BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity = new BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity();
 
         quickRechargeEntity.bankCode = parcel.readString();
         quickRechargeEntity.singleLimit = parcel.readInt();
@@ -73,8 +73,8 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
     /**
      * orderid is a bare string between two marked objects, so it carries no marker of its own.
      */
-    private BankListBean$DataEntity readDataEntity(Parcel parcel) {
-        BankListBean$DataEntity dataEntity = new BankListBean$DataEntity();
+    private BankListBean.DataEntity readDataEntity(Parcel parcel) {
+        BankListBean.DataEntity dataEntity = new BankListBean.DataEntity();
 
         dataEntity.limitExplain = (parcel.readInt() == -1) ? null : readLimitExplainEntity(parcel);
         dataEntity.orderid = parcel.readString();
@@ -83,10 +83,10 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
         return dataEntity;
     }
 
-    private BankListBean$DataEntity$LimitExplainEntity readLimitExplainEntity(Parcel parcel) {
-        BankListBean$DataEntity$LimitExplainEntity limitExplainEntity = new BankListBean$DataEntity$LimitExplainEntity();
+    private BankListBean.DataEntity.LimitExplainEntity readLimitExplainEntity(Parcel parcel) {
+        BankListBean.DataEntity.LimitExplainEntity limitExplainEntity = new BankListBean.DataEntity.LimitExplainEntity();
 
-        java.util.List<BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity> tempQuickRecharge = null;
+        java.util.List<BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity> tempQuickRecharge = null;
         // A negative size restores a null list; 0 gives an empty ArrayList.
         int size_quickRecharge = parcel.readInt();
         if (size_quickRecharge >= 0) {
@@ -105,7 +105,7 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
     /**
      * dataEntity must be non-null; the top-level marker comes from writeToParcel.
      */
-    private void writeDataEntity(BankListBean$DataEntity dataEntity, Parcel parcel, int flags) {
+    private void writeDataEntity(BankListBean.DataEntity dataEntity, Parcel parcel, int flags) {
         if (dataEntity.limitExplain == null) {
             parcel.writeInt(-1);
         } else {
@@ -121,14 +121,14 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
         }
     }
 
-    private void writeLimitExplainEntity(BankListBean$DataEntity$LimitExplainEntity limitExplainEntity, Parcel parcel, int flags) {
+    private void writeLimitExplainEntity(BankListBean.DataEntity.LimitExplainEntity limitExplainEntity, Parcel parcel, int flags) {
         if (limitExplainEntity.quickRecharge == null) {
             parcel.writeInt(-1);
         } else {
             // A size is never negative, so it cannot be confused with the -1 null marker.
             parcel.writeInt(limitExplainEntity.quickRecharge.size());
             for (int i = 0; i < limitExplainEntity.quickRecharge.size(); i++) {
-                BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity targetquickRecharge = limitExplainEntity.quickRecharge.get(i);
+                BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity targetquickRecharge = limitExplainEntity.quickRecharge.get(i);
                 if (targetquickRecharge == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -142,7 +142,7 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
     /**
      * This field order is the parcel layout; keep it identical to readUserDetailEntity.
      */
-    private void writeUserDetailEntity(BankListBean$DataEntity$UserDetailEntity userDetailEntity, Parcel parcel, int flags) {
+    private void writeUserDetailEntity(BankListBean.DataEntity.UserDetailEntity userDetailEntity, Parcel parcel, int flags) {
 
         parcel.writeString(userDetailEntity.registerTime);
         parcel.writeString(userDetailEntity.isCertificateAuthen);
@@ -161,7 +161,7 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
         parcel.writeString(userDetailEntity.certificateType);
     }
 
-    private void writeQuickRechargeEntity(BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
+    private void writeQuickRechargeEntity(BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
         parcel.writeString(quickRechargeEntity.bankCode);
         parcel.writeInt(quickRechargeEntity.singleLimit);
         parcel.writeInt(quickRechargeEntity.dailyLimit);
@@ -178,7 +178,7 @@ public class BankListBean$DataEntity$$Parcelable implements Parcelable, ParcelWr
     /**
      * Returns null if the parcel held the -1 marker.
      */
-    public BankListBean$DataEntity getParcel() {
+    public BankListBean.DataEntity getParcel() {
         return this.dataEntity;
     }
 

@@ -11,10 +11,10 @@ import org.parceler.ParcelWrapper;
  * Parcels a LimitExplainEntity alone, in the same layout the outer wrappers nest inside
  * DataEntity. A change to one must be applied to all of them.
  */
-public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean$DataEntity$LimitExplainEntity> {
+public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean.DataEntity.LimitExplainEntity> {
 
     public static final BankListBean$DataEntity$LimitExplainEntity$$Parcelable$Creator$$3 CREATOR = new BankListBean$DataEntity$LimitExplainEntity$$Parcelable$Creator$$3();
-    private BankListBean$DataEntity$LimitExplainEntity limitExplainEntity;
+    private BankListBean.DataEntity.LimitExplainEntity limitExplainEntity;
 
     /**
      * An outer marker of -1 restores a null entity.
@@ -23,7 +23,7 @@ public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements P
         limitExplainEntity = (parcel.readInt() == -1) ? null : readLimitExplainEntity(parcel);
     }
 
-    public BankListBean$DataEntity$LimitExplainEntity$$Parcelable(BankListBean$DataEntity$LimitExplainEntity limitExplainEntity) {
+    public BankListBean$DataEntity$LimitExplainEntity$$Parcelable(BankListBean.DataEntity.LimitExplainEntity limitExplainEntity) {
         this.limitExplainEntity = limitExplainEntity;
     }
 
@@ -31,8 +31,8 @@ public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements P
     /**
      * Seven fields, read in the order writeQuickRechargeEntity writes them.
      */
-    private BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
-        BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity = new BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity();
+    private BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
+        BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity = new BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity();
 
         quickRechargeEntity.bankCode = parcel.readString();
         quickRechargeEntity.singleLimit = parcel.readInt();
@@ -45,10 +45,10 @@ public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements P
         return quickRechargeEntity;
     }
 
-    private BankListBean$DataEntity$LimitExplainEntity readLimitExplainEntity(Parcel parcel) {
-        BankListBean$DataEntity$LimitExplainEntity limitExplainEntity = new BankListBean$DataEntity$LimitExplainEntity();
+    private BankListBean.DataEntity.LimitExplainEntity readLimitExplainEntity(Parcel parcel) {
+        BankListBean.DataEntity.LimitExplainEntity limitExplainEntity = new BankListBean.DataEntity.LimitExplainEntity();
 
-        java.util.List<BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity> tempQuickRecharge = null;
+        java.util.List<BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity> tempQuickRecharge = null;
         // Example: a two-element list arrives as 2, then two marked entries. A -1 here means the
         // list was null.
         int size_quickRecharge = parcel.readInt();
@@ -69,13 +69,13 @@ public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements P
      * The entity must be non-null. The count is written first, so the list must not change while
      * its entries are written.
      */
-    private void writeLimitExplainEntity(BankListBean$DataEntity$LimitExplainEntity limitExplainEntity, Parcel parcel, int flags) {
+    private void writeLimitExplainEntity(BankListBean.DataEntity.LimitExplainEntity limitExplainEntity, Parcel parcel, int flags) {
         if (limitExplainEntity.quickRecharge == null) {
             parcel.writeInt(-1);
         } else {
             parcel.writeInt(limitExplainEntity.quickRecharge.size());
             for (int i = 0; i < limitExplainEntity.quickRecharge.size(); i++) {
-                BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity targetquickRecharge = limitExplainEntity.quickRecharge.get(i);
+                BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity targetquickRecharge = limitExplainEntity.quickRecharge.get(i);
                 if (targetquickRecharge == null) {
                     parcel.writeInt(-1);
                 } else {
@@ -87,7 +87,7 @@ public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements P
     }
 
 
-    private void writeQuickRechargeEntity(BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
+    private void writeQuickRechargeEntity(BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
         parcel.writeString(quickRechargeEntity.bankCode);
         parcel.writeInt(quickRechargeEntity.singleLimit);
         parcel.writeInt(quickRechargeEntity.dailyLimit);
@@ -104,7 +104,7 @@ public class BankListBean$DataEntity$LimitExplainEntity$$Parcelable implements P
     /**
      * Returns the wrapped entity, which may be null.
      */
-    public BankListBean$DataEntity$LimitExplainEntity getParcel() {
+    public BankListBean.DataEntity.LimitExplainEntity getParcel() {
         return this.limitExplainEntity;
     }
 

@@ -9,17 +9,17 @@ import org.parceler.ParcelWrapper;
  * The smallest wrapper: it has no nested objects, so the only marker is the outer one written by
  * writeToParcel.
  */
-public class BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity> {
+public class BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity> {
 
     public static final BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable$Creator$$4 CREATOR = new BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable$Creator$$4();
-    private BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity;
+    private BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity;
 
     public BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable(Parcel parcel) {
         // -1 restores null; otherwise seven flat fields follow.
         quickRechargeEntity = (parcel.readInt() == -1) ? null : readQuickRechargeEntity(parcel);
     }
 
-    public BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable(BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity) {
+    public BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable(BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity) {
         this.quickRechargeEntity = quickRechargeEntity;
     }
 
@@ -29,8 +29,8 @@ public class BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Par
      * The order must match writeQuickRechargeEntity exactly. Values carry no type tags, so a
      * mismatch reads later fields from the wrong positions.
      */
-    private BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
-        BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity = new BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity();
+    private BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
+        BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity = new BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity();
 
         quickRechargeEntity.bankCode = parcel.readString();
         quickRechargeEntity.singleLimit = parcel.readInt();
@@ -49,7 +49,7 @@ public class BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Par
      * The three limits are written as ints, so the reader must call readInt at the same three
      * positions.
      */
-    private void writeQuickRechargeEntity(BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
+    private void writeQuickRechargeEntity(BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
         parcel.writeString(quickRechargeEntity.bankCode);
         parcel.writeInt(quickRechargeEntity.singleLimit);
         parcel.writeInt(quickRechargeEntity.dailyLimit);
@@ -66,7 +66,7 @@ public class BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Par
     /**
      * Null when a null entity was wrapped or read back.
      */
-    public BankListBean$DataEntity$LimitExplainEntity$QuickRechargeEntity getParcel() {
+    public BankListBean.DataEntity.LimitExplainEntity.QuickRechargeEntity getParcel() {
         return this.quickRechargeEntity;
     }
 

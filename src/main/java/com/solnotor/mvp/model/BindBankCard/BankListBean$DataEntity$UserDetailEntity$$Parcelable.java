@@ -9,17 +9,17 @@ import org.parceler.ParcelWrapper;
  * Parcels a UserDetailEntity as fifteen flat values after one presence marker. It has no nested
  * objects or lists.
  */
-public class BankListBean$DataEntity$UserDetailEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean$DataEntity$UserDetailEntity> {
+public class BankListBean$DataEntity$UserDetailEntity$$Parcelable implements Parcelable, ParcelWrapper<BankListBean.DataEntity.UserDetailEntity> {
 
     public static final BankListBean$DataEntity$UserDetailEntity$$Parcelable$Creator$$2 CREATOR = new BankListBean$DataEntity$UserDetailEntity$$Parcelable$Creator$$2();
-    private BankListBean$DataEntity$UserDetailEntity userDetailEntity;
+    private BankListBean.DataEntity.UserDetailEntity userDetailEntity;
 
     public BankListBean$DataEntity$UserDetailEntity$$Parcelable(Parcel parcel) {
         // -1 restores null; any other marker means the fifteen values follow.
         userDetailEntity = (parcel.readInt() == -1) ? null : readUserDetailEntity(parcel);
     }
 
-    public BankListBean$DataEntity$UserDetailEntity$$Parcelable(BankListBean$DataEntity$UserDetailEntity userDetailEntity) {
+    public BankListBean$DataEntity$UserDetailEntity$$Parcelable(BankListBean.DataEntity.UserDetailEntity userDetailEntity) {
         this.userDetailEntity = userDetailEntity;
     }
 
@@ -27,8 +27,8 @@ public class BankListBean$DataEntity$UserDetailEntity$$Parcelable implements Par
      * Fourteen strings and one int. The int, userCode, is sixth; reading it as a string or moving
      * it would misalign every field after it.
      */
-    private BankListBean$DataEntity$UserDetailEntity readUserDetailEntity(Parcel parcel) {
-        BankListBean$DataEntity$UserDetailEntity userDetailEntity = new BankListBean$DataEntity$UserDetailEntity();
+    private BankListBean.DataEntity.UserDetailEntity readUserDetailEntity(Parcel parcel) {
+        BankListBean.DataEntity.UserDetailEntity userDetailEntity = new BankListBean.DataEntity.UserDetailEntity();
 
         userDetailEntity.registerTime = parcel.readString();
         userDetailEntity.isCertificateAuthen = parcel.readString();
@@ -53,7 +53,7 @@ public class BankListBean$DataEntity$UserDetailEntity$$Parcelable implements Par
      * The entity must be non-null. This write order is the layout shared with readUserDetailEntity
      * here and in the two outer wrappers.
      */
-    private void writeUserDetailEntity(BankListBean$DataEntity$UserDetailEntity userDetailEntity, Parcel parcel, int flags) {
+    private void writeUserDetailEntity(BankListBean.DataEntity.UserDetailEntity userDetailEntity, Parcel parcel, int flags) {
 
         parcel.writeString(userDetailEntity.registerTime);
         parcel.writeString(userDetailEntity.isCertificateAuthen);
@@ -79,7 +79,7 @@ public class BankListBean$DataEntity$UserDetailEntity$$Parcelable implements Par
     /**
      * Null when a null entity was wrapped or read.
      */
-    public BankListBean$DataEntity$UserDetailEntity getParcel() {
+    public BankListBean.DataEntity.UserDetailEntity getParcel() {
         return userDetailEntity;
     }
 

@@ -9,20 +9,20 @@ import org.parceler.ParcelWrapper;
  * Wraps one BankListEntity for Android parcels. The layout is a presence int (1, or -1 for null),
  * then bankCode, the daily, single and monthly limits, bankName and avaliableBind.
  */
-public class InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable implements Parcelable, ParcelWrapper<InitOrderInfoBean$DataEntity$BankListEntity> {
+public class InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable implements Parcelable, ParcelWrapper<InitOrderInfoBean.DataEntity.BankListEntity> {
     /**
      * Android finds the creator through this public static field by the name CREATOR when
      * unparcelling.
      */
     public static final InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable$Creator$$9 CREATOR = new InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable$Creator$$9();
-    private InitOrderInfoBean$DataEntity$BankListEntity bankListEntity;
+    private InitOrderInfoBean.DataEntity.BankListEntity bankListEntity;
 
     @Override // org.parceler.ParcelWrapper
-    public InitOrderInfoBean$DataEntity$BankListEntity getParcel() {
+    public InitOrderInfoBean.DataEntity.BankListEntity getParcel() {
         return this.bankListEntity;
     }
 
-    public InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable(InitOrderInfoBean$DataEntity$BankListEntity bankListEntity) {
+    public InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable(InitOrderInfoBean.DataEntity.BankListEntity bankListEntity) {
         this.bankListEntity = bankListEntity;
     }
 
@@ -35,8 +35,8 @@ public class InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable implements 
      * Reads in exactly the order writeBankListEntity writes. Reordering either side shifts every
      * later field, so for example a double would be read where a string was written.
      */
-    private InitOrderInfoBean$DataEntity$BankListEntity readBankListEntity(Parcel parcel) {
-        InitOrderInfoBean$DataEntity$BankListEntity bankListEntity = new InitOrderInfoBean$DataEntity$BankListEntity();
+    private InitOrderInfoBean.DataEntity.BankListEntity readBankListEntity(Parcel parcel) {
+        InitOrderInfoBean.DataEntity.BankListEntity bankListEntity = new InitOrderInfoBean.DataEntity.BankListEntity();
         bankListEntity.bankCode = parcel.readString();
         bankListEntity.firstRechargeDailyLimit = parcel.readDouble();
         bankListEntity.firstRechargeSingleLimit = parcel.readDouble();
@@ -56,7 +56,7 @@ public class InitOrderInfoBean$DataEntity$BankListEntity$$Parcelable implements 
         writeBankListEntity(this.bankListEntity, parcel, flags);
     }
 
-    private void writeBankListEntity(InitOrderInfoBean$DataEntity$BankListEntity bankListEntity, Parcel parcel, int flags) {
+    private void writeBankListEntity(InitOrderInfoBean.DataEntity.BankListEntity bankListEntity, Parcel parcel, int flags) {
         parcel.writeString(bankListEntity.bankCode);
         parcel.writeDouble(bankListEntity.firstRechargeDailyLimit);
         parcel.writeDouble(bankListEntity.firstRechargeSingleLimit);

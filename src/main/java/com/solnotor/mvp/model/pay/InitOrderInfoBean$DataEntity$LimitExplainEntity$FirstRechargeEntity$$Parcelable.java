@@ -10,16 +10,16 @@ import org.parceler.ParcelWrapper;
  * rechargeExplain and bankName. It must match the inline entry layout that the LimitExplainEntity
  * wrapper uses.
  */
-public class InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity$$Parcelable implements Parcelable, ParcelWrapper<InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity> {
+public class InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity$$Parcelable implements Parcelable, ParcelWrapper<InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity> {
     public static final InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity$$Parcelable$Creator$$7 CREATOR = new InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity$$Parcelable$Creator$$7();
-    private InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity firstRechargeEntity;
+    private InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity firstRechargeEntity;
 
     @Override // org.parceler.ParcelWrapper
-    public InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity getParcel() {
+    public InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity getParcel() {
         return this.firstRechargeEntity;
     }
 
-    public InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity$$Parcelable(InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity firstRechargeEntity) {
+    public InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity$$Parcelable(InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity firstRechargeEntity) {
         this.firstRechargeEntity = firstRechargeEntity;
     }
 
@@ -32,8 +32,8 @@ public class InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity
      * Reads rechargeExplain before bankName, the same order writeFirstRechargeEntity writes them.
      * Swapping either side swaps the two values.
      */
-    private InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity readFirstRechargeEntity(Parcel parcel) {
-        InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity firstRechargeEntity = new InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity();
+    private InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity readFirstRechargeEntity(Parcel parcel) {
+        InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity firstRechargeEntity = new InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity();
         firstRechargeEntity.rechargeExplain = parcel.readString();
         firstRechargeEntity.bankName = parcel.readString();
         return firstRechargeEntity;
@@ -49,7 +49,7 @@ public class InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity
         writeFirstRechargeEntity(this.firstRechargeEntity, parcel, flags);
     }
 
-    private void writeFirstRechargeEntity(InitOrderInfoBean$DataEntity$LimitExplainEntity$FirstRechargeEntity firstRechargeEntity, Parcel parcel, int flags) {
+    private void writeFirstRechargeEntity(InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity firstRechargeEntity, Parcel parcel, int flags) {
         parcel.writeString(firstRechargeEntity.rechargeExplain);
         parcel.writeString(firstRechargeEntity.bankName);
     }

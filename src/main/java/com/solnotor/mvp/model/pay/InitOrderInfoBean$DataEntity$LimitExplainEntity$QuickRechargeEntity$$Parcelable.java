@@ -10,16 +10,16 @@ import org.parceler.ParcelWrapper;
  * rechargeExplain and bankName. It must match the inline entry layout that the LimitExplainEntity
  * wrapper uses.
  */
-public class InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable implements Parcelable, ParcelWrapper<InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity> {
+public class InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable implements Parcelable, ParcelWrapper<InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity> {
     public static final InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable$Creator$$8 CREATOR = new InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable$Creator$$8();
-    private InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity;
+    private InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity;
 
     @Override // org.parceler.ParcelWrapper
-    public InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity getParcel() {
+    public InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity getParcel() {
         return this.quickRechargeEntity;
     }
 
-    public InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable(InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity) {
+    public InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity$$Parcelable(InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity) {
         this.quickRechargeEntity = quickRechargeEntity;
     }
 
@@ -32,8 +32,8 @@ public class InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity
      * Reads rechargeExplain before bankName, the same order writeQuickRechargeEntity writes them.
      * Swapping either side swaps the two values.
      */
-    private InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
-        InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity = new InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity();
+    private InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity readQuickRechargeEntity(Parcel parcel) {
+        InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity = new InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity();
         quickRechargeEntity.rechargeExplain = parcel.readString();
         quickRechargeEntity.bankName = parcel.readString();
         return quickRechargeEntity;
@@ -49,7 +49,7 @@ public class InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity
         writeQuickRechargeEntity(this.quickRechargeEntity, parcel, flags);
     }
 
-    private void writeQuickRechargeEntity(InitOrderInfoBean$DataEntity$LimitExplainEntity$QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
+    private void writeQuickRechargeEntity(InitOrderInfoBean.DataEntity.LimitExplainEntity.QuickRechargeEntity quickRechargeEntity, Parcel parcel, int flags) {
         parcel.writeString(quickRechargeEntity.rechargeExplain);
         parcel.writeString(quickRechargeEntity.bankName);
     }

@@ -51,7 +51,7 @@ public class NewPayResponseBean$$Parcelable implements Parcelable, ParcelWrapper
      * Same field sequence as NewPayResponseBean$DataEntity$$Parcelable writes after its marker;
      * change both together.
      */
-    private void writecom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(NewPayResponseBean$DataEntity dataEntity$$1, Parcel parcel$$2, int flags) {
+    private void writecom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(NewPayResponseBean.DataEntity dataEntity$$1, Parcel parcel$$2, int flags) {
         parcel$$2.writeInt(dataEntity$$1.transAmount);
         parcel$$2.writeLong(dataEntity$$1.investDate);
         parcel$$2.writeString(dataEntity$$1.usedRewardAmount);
@@ -94,8 +94,8 @@ public class NewPayResponseBean$$Parcelable implements Parcelable, ParcelWrapper
         return newPayResponseBean$$2;
     }
 
-    private NewPayResponseBean$DataEntity readcom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(Parcel parcel$$6) {
-        NewPayResponseBean$DataEntity dataEntity$$2 = new NewPayResponseBean$DataEntity();
+    private NewPayResponseBean.DataEntity readcom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(Parcel parcel$$6) {
+        NewPayResponseBean.DataEntity dataEntity$$2 = new NewPayResponseBean.DataEntity();
         dataEntity$$2.transAmount = parcel$$6.readInt();
         dataEntity$$2.investDate = parcel$$6.readLong();
         dataEntity$$2.usedRewardAmount = parcel$$6.readString();

@@ -8,14 +8,14 @@ import org.parceler.ParcelWrapper;
 /**
  * Generated code from Parcel plugin. Do not modify!
  */
-public class NewPayResponseBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<NewPayResponseBean$DataEntity> {
+public class NewPayResponseBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<NewPayResponseBean.DataEntity> {
 
     /**
      * May be null; only the -1 marker is written then.
      */
-    private NewPayResponseBean$DataEntity dataEntity$$11;
+    private NewPayResponseBean.DataEntity dataEntity$$11;
 
-    public NewPayResponseBean$DataEntity$$Parcelable(NewPayResponseBean$DataEntity dataEntity$$13) {
+    public NewPayResponseBean$DataEntity$$Parcelable(NewPayResponseBean.DataEntity dataEntity$$13) {
         dataEntity$$11 = dataEntity$$13;
     }
 
@@ -34,7 +34,7 @@ public class NewPayResponseBean$DataEntity$$Parcelable implements Parcelable, Pa
      * Write order must match the read method below and the inline copy in
      * NewPayResponseBean$$Parcelable. The parcel holds only values, in sequence.
      */
-    private void writecom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(NewPayResponseBean$DataEntity dataEntity$$12, Parcel parcel$$2, int flags) {
+    private void writecom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(NewPayResponseBean.DataEntity dataEntity$$12, Parcel parcel$$2, int flags) {
         parcel$$2.writeInt(dataEntity$$12.transAmount);
         parcel$$2.writeLong(dataEntity$$12.investDate);
         parcel$$2.writeString(dataEntity$$12.usedRewardAmount);
@@ -57,7 +57,7 @@ public class NewPayResponseBean$DataEntity$$Parcelable implements Parcelable, Pa
      * Returns the wrapped entity, which can be null.
      */
     @Override
-    public NewPayResponseBean$DataEntity getParcel() {
+    public NewPayResponseBean.DataEntity getParcel() {
         return dataEntity$$11;
     }
 
@@ -74,8 +74,8 @@ public class NewPayResponseBean$DataEntity$$Parcelable implements Parcelable, Pa
         }
     }
 
-    private NewPayResponseBean$DataEntity readcom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(Parcel parcel$$5) {
-        NewPayResponseBean$DataEntity dataEntity$$10 = new NewPayResponseBean$DataEntity();
+    private NewPayResponseBean.DataEntity readcom_licai_mvp_model_pay_NewPayResponseBean$DataEntity(Parcel parcel$$5) {
+        NewPayResponseBean.DataEntity dataEntity$$10 = new NewPayResponseBean.DataEntity();
         dataEntity$$10.transAmount = parcel$$5.readInt();
         dataEntity$$10.investDate = parcel$$5.readLong();
         dataEntity$$10.usedRewardAmount = parcel$$5.readString();

@@ -40,7 +40,7 @@ public class PayResponseBean$$Parcelable implements Parcelable, ParcelWrapper<Pa
       // Read order must match the write methods below exactly, or every later field is read from
       // the wrong position.
       int marker = parcel.readInt();
-      PayResponseBean$DataEntity data;
+      PayResponseBean.DataEntity data;
       if(marker == -1) {
          data = null;
       } else {
@@ -54,12 +54,12 @@ public class PayResponseBean$$Parcelable implements Parcelable, ParcelWrapper<Pa
       return bean;
    }
 
-   private com.solnotor.mvp.model.pay.PayResponseBean$DataEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity(Parcel parcel) {
-      PayResponseBean$DataEntity dataEntity = new PayResponseBean$DataEntity();
+   private com.solnotor.mvp.model.pay.PayResponseBean.DataEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity(Parcel parcel) {
+      PayResponseBean.DataEntity dataEntity = new PayResponseBean.DataEntity();
       dataEntity.transAmount = parcel.readString();
       dataEntity.financeMonth = parcel.readString();
       dataEntity.totalRate = parcel.readString();
-      ArrayList<PayResponseBean$DataEntity$NavigationEntity> list = null;
+      ArrayList<PayResponseBean.DataEntity.NavigationEntity> list = null;
       // A size of -1 restores a null list, and 0 restores an empty list, so null and empty stay
       // distinct.
       int size = parcel.readInt();
@@ -67,7 +67,7 @@ public class PayResponseBean$$Parcelable implements Parcelable, ParcelWrapper<Pa
          list = new ArrayList<>();
 
          for(int i = 0; i < size; ++i) {
-            PayResponseBean$DataEntity$NavigationEntity item;
+            PayResponseBean.DataEntity.NavigationEntity item;
             // Each list item carries its own null marker, so null entries survive the round trip.
             if(parcel.readInt() == -1) {
                item = null;
@@ -86,8 +86,8 @@ public class PayResponseBean$$Parcelable implements Parcelable, ParcelWrapper<Pa
       return dataEntity;
    }
 
-   private com.solnotor.mvp.model.pay.PayResponseBean$DataEntity$NavigationEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(Parcel parcel) {
-      PayResponseBean$DataEntity$NavigationEntity navigationEntity = new PayResponseBean$DataEntity$NavigationEntity();
+   private com.solnotor.mvp.model.pay.PayResponseBean.DataEntity.NavigationEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(Parcel parcel) {
+      PayResponseBean.DataEntity.NavigationEntity navigationEntity = new PayResponseBean.DataEntity.NavigationEntity();
       navigationEntity.navigationName = parcel.readString();
       navigationEntity.postUrl = parcel.readString();
       navigationEntity.sortIndex = parcel.readInt();
@@ -97,7 +97,7 @@ public class PayResponseBean$$Parcelable implements Parcelable, ParcelWrapper<Pa
       return navigationEntity;
    }
 
-   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(PayResponseBean$DataEntity$NavigationEntity navigationEntity, Parcel parcel, int flags) {
+   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(PayResponseBean.DataEntity.NavigationEntity navigationEntity, Parcel parcel, int flags) {
       parcel.writeString(navigationEntity.navigationName);
       parcel.writeString(navigationEntity.postUrl);
       parcel.writeInt(navigationEntity.sortIndex);
@@ -118,7 +118,7 @@ public class PayResponseBean$$Parcelable implements Parcelable, ParcelWrapper<Pa
       parcel.writeInt(bean.flag);
    }
 
-   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity(PayResponseBean$DataEntity dataEntity, Parcel parcel, int flags) {
+   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity(PayResponseBean.DataEntity dataEntity, Parcel parcel, int flags) {
       parcel.writeString(dataEntity.transAmount);
       parcel.writeString(dataEntity.financeMonth);
       parcel.writeString(dataEntity.totalRate);
@@ -129,10 +129,10 @@ public class PayResponseBean$$Parcelable implements Parcelable, ParcelWrapper<Pa
          // Example: a list of two items whose second is null is written as 2, then 1 and the six
          // item fields, then -1.
          parcel.writeInt(dataEntity.navigation.size());
-         Iterator<PayResponseBean$DataEntity$NavigationEntity> iterator = dataEntity.navigation.iterator();
+         Iterator<PayResponseBean.DataEntity.NavigationEntity> iterator = dataEntity.navigation.iterator();
 
          while(iterator.hasNext()) {
-            PayResponseBean$DataEntity$NavigationEntity navigationEntity = iterator.next();
+            PayResponseBean.DataEntity.NavigationEntity navigationEntity = iterator.next();
             if(navigationEntity == null) {
                parcel.writeInt(-1);
             } else {

@@ -12,19 +12,19 @@ import org.parceler.ParcelWrapper;
  * Carries a DataEntity alone through a Parcel, using the same field layout as the DataEntity
  * section inside the PayResponseBean wrapper.
  */
-public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<PayResponseBean$DataEntity> {
-   private PayResponseBean$DataEntity dataEntity;
+public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<PayResponseBean.DataEntity> {
+   private PayResponseBean.DataEntity dataEntity;
    /**
     * The field must be public, static and named CREATOR for Android to unmarshal this class.
     */
    public static final PayResponseBean$DataEntity$$Parcelable$Creator$$14 CREATOR = new PayResponseBean$DataEntity$$Parcelable$Creator$$14();
 
-   public PayResponseBean$DataEntity$$Parcelable(PayResponseBean$DataEntity dataEntity) {
+   public PayResponseBean$DataEntity$$Parcelable(PayResponseBean.DataEntity dataEntity) {
       this.dataEntity = dataEntity;
    }
 
    public PayResponseBean$DataEntity$$Parcelable(Parcel parcel) {
-      PayResponseBean$DataEntity _dataEntity;
+      PayResponseBean.DataEntity _dataEntity;
       // Any marker other than -1 means a DataEntity follows.
       if(parcel.readInt() == -1) {
          _dataEntity = null;
@@ -35,21 +35,21 @@ public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, Parce
       this.dataEntity = _dataEntity;
    }
 
-   private com.solnotor.mvp.model.pay.PayResponseBean$DataEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity(Parcel parcel) {
-      PayResponseBean$DataEntity dataEntity = new PayResponseBean$DataEntity();
+   private com.solnotor.mvp.model.pay.PayResponseBean.DataEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity(Parcel parcel) {
+      PayResponseBean.DataEntity dataEntity = new PayResponseBean.DataEntity();
       // Fields are read in stream order, which differs from declaration order. Changing one side
       // means changing the matching write method too.
       dataEntity.transAmount = parcel.readString();
       dataEntity.financeMonth = parcel.readString();
       dataEntity.totalRate = parcel.readString();
-      ArrayList<PayResponseBean$DataEntity$NavigationEntity> list = null;
+      ArrayList<PayResponseBean.DataEntity.NavigationEntity> list = null;
       int size = parcel.readInt();
       // A size of 0 gives an empty list and -1 leaves the list null.
       if(size >= 0) {
          list = new ArrayList<>();
 
          for(int i = 0; i < size; ++i) {
-            PayResponseBean$DataEntity$NavigationEntity item;
+            PayResponseBean.DataEntity.NavigationEntity item;
             // Every item is preceded by its own -1 or 1 marker.
             if(parcel.readInt() == -1) {
                item = null;
@@ -67,8 +67,8 @@ public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, Parce
       return dataEntity;
    }
 
-   private com.solnotor.mvp.model.pay.PayResponseBean$DataEntity$NavigationEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(Parcel parcel) {
-      PayResponseBean$DataEntity$NavigationEntity navigationEntity = new PayResponseBean$DataEntity$NavigationEntity();
+   private com.solnotor.mvp.model.pay.PayResponseBean.DataEntity.NavigationEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(Parcel parcel) {
+      PayResponseBean.DataEntity.NavigationEntity navigationEntity = new PayResponseBean.DataEntity.NavigationEntity();
       navigationEntity.navigationName = parcel.readString();
       navigationEntity.postUrl = parcel.readString();
       navigationEntity.sortIndex = parcel.readInt();
@@ -78,7 +78,7 @@ public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, Parce
       return navigationEntity;
    }
 
-   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity(PayResponseBean$DataEntity dataEntity, Parcel parcel, int flags) {
+   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity(PayResponseBean.DataEntity dataEntity, Parcel parcel, int flags) {
       parcel.writeString(dataEntity.transAmount);
       parcel.writeString(dataEntity.financeMonth);
       parcel.writeString(dataEntity.totalRate);
@@ -87,10 +87,10 @@ public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, Parce
       } else {
          // The size written here tells the reader how many marker-and-item groups follow.
          parcel.writeInt(dataEntity.navigation.size());
-         Iterator<PayResponseBean$DataEntity$NavigationEntity> iterator = dataEntity.navigation.iterator();
+         Iterator<PayResponseBean.DataEntity.NavigationEntity> iterator = dataEntity.navigation.iterator();
 
          while(iterator.hasNext()) {
-            PayResponseBean$DataEntity$NavigationEntity item = iterator.next();
+            PayResponseBean.DataEntity.NavigationEntity item = iterator.next();
             if(item == null) {
                parcel.writeInt(-1);
             } else {
@@ -104,7 +104,7 @@ public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, Parce
       parcel.writeLong(dataEntity.interestBeginDate);
    }
 
-   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(PayResponseBean$DataEntity$NavigationEntity navigationEntity, Parcel parcel, int flags) {
+   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(PayResponseBean.DataEntity.NavigationEntity navigationEntity, Parcel parcel, int flags) {
       parcel.writeString(navigationEntity.navigationName);
       parcel.writeString(navigationEntity.postUrl);
       parcel.writeInt(navigationEntity.sortIndex);
@@ -130,7 +130,7 @@ public class PayResponseBean$DataEntity$$Parcelable implements Parcelable, Parce
 
    }
 
-   public PayResponseBean$DataEntity getParcel() {
+   public PayResponseBean.DataEntity getParcel() {
       return this.dataEntity;
    }
 }

@@ -9,16 +9,16 @@ import org.parceler.ParcelWrapper;
  * Carries one NavigationEntity through a Parcel: a marker int, then the six fields in a fixed
  * order.
  */
-public class PayResponseBean$DataEntity$NavigationEntity$$Parcelable implements Parcelable, ParcelWrapper<PayResponseBean$DataEntity$NavigationEntity> {
-   private PayResponseBean$DataEntity$NavigationEntity navigationEntity;
+public class PayResponseBean$DataEntity$NavigationEntity$$Parcelable implements Parcelable, ParcelWrapper<PayResponseBean.DataEntity.NavigationEntity> {
+   private PayResponseBean.DataEntity.NavigationEntity navigationEntity;
    public static final PayResponseBean$DataEntity$NavigationEntity$$Parcelable$Creator$$15 CREATOR = new PayResponseBean$DataEntity$NavigationEntity$$Parcelable$Creator$$15();
 
-   public PayResponseBean$DataEntity$NavigationEntity$$Parcelable(PayResponseBean$DataEntity$NavigationEntity navigationEntity) {
+   public PayResponseBean$DataEntity$NavigationEntity$$Parcelable(PayResponseBean.DataEntity.NavigationEntity navigationEntity) {
       this.navigationEntity = navigationEntity;
    }
 
    public PayResponseBean$DataEntity$NavigationEntity$$Parcelable(Parcel parcel) {
-      PayResponseBean$DataEntity$NavigationEntity _navigationEntity;
+      PayResponseBean.DataEntity.NavigationEntity _navigationEntity;
       // Only -1 means null; any other value means the fields follow.
       if(parcel.readInt() == -1) {
          _navigationEntity = null;
@@ -32,8 +32,8 @@ public class PayResponseBean$DataEntity$NavigationEntity$$Parcelable implements 
    /**
     * Ints and strings alternate here, so a changed order shifts every later read.
     */
-   private com.solnotor.mvp.model.pay.PayResponseBean$DataEntity$NavigationEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(Parcel parcel) {
-      PayResponseBean$DataEntity$NavigationEntity navigationEntity = new PayResponseBean$DataEntity$NavigationEntity();
+   private com.solnotor.mvp.model.pay.PayResponseBean.DataEntity.NavigationEntity readcom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(Parcel parcel) {
+      PayResponseBean.DataEntity.NavigationEntity navigationEntity = new PayResponseBean.DataEntity.NavigationEntity();
       navigationEntity.navigationName = parcel.readString();
       navigationEntity.postUrl = parcel.readString();
       navigationEntity.sortIndex = parcel.readInt();
@@ -43,7 +43,7 @@ public class PayResponseBean$DataEntity$NavigationEntity$$Parcelable implements 
       return navigationEntity;
    }
 
-   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(PayResponseBean$DataEntity$NavigationEntity navigationEntity, Parcel parcel, int flags) {
+   private void writecom_licai_mvp_model_pay_PayResponseBean$DataEntity$NavigationEntity(PayResponseBean.DataEntity.NavigationEntity navigationEntity, Parcel parcel, int flags) {
       parcel.writeString(navigationEntity.navigationName);
       parcel.writeString(navigationEntity.postUrl);
       parcel.writeInt(navigationEntity.sortIndex);
@@ -69,7 +69,7 @@ public class PayResponseBean$DataEntity$NavigationEntity$$Parcelable implements 
 
    }
 
-   public PayResponseBean$DataEntity$NavigationEntity getParcel() {
+   public PayResponseBean.DataEntity.NavigationEntity getParcel() {
       return this.navigationEntity;
    }
 }

@@ -9,12 +9,12 @@ import org.parceler.ParcelWrapper;
  * wrapped entry, which may be null.
  */
 public class ToBindCardBean$DataEntity$BankListEntity$$Parcelable implements Parcelable,
-    ParcelWrapper<ToBindCardBean$DataEntity$BankListEntity> {
+    ParcelWrapper<ToBindCardBean.DataEntity.BankListEntity> {
   public static final ToBindCardBean$DataEntity$BankListEntity$$Parcelable$Creator$$16
       CREATOR = new ToBindCardBean$DataEntity$BankListEntity$$Parcelable$Creator$$16();
-  private ToBindCardBean$DataEntity$BankListEntity bankListEntity;
+  private ToBindCardBean.DataEntity.BankListEntity bankListEntity;
 
-  public ToBindCardBean$DataEntity$BankListEntity$$Parcelable(ToBindCardBean$DataEntity$BankListEntity bankListEntity) {
+  public ToBindCardBean$DataEntity$BankListEntity$$Parcelable(ToBindCardBean.DataEntity.BankListEntity bankListEntity) {
     this.bankListEntity = bankListEntity;
   }
 
@@ -28,7 +28,7 @@ public class ToBindCardBean$DataEntity$BankListEntity$$Parcelable implements Par
    * Write order must match readBankListEntity exactly: bankCode, quickBillCu, bankName, then
    * isAvaliable, avaliableBind. Changing one side alone shifts every later field.
    */
-  private void writeBankListEntity(ToBindCardBean$DataEntity$BankListEntity bankListEntity,
+  private void writeBankListEntity(ToBindCardBean.DataEntity.BankListEntity bankListEntity,
       android.os.Parcel parcel, int flags) {
     parcel.writeString(bankListEntity.bankCode);
     parcel.writeString(bankListEntity.quickBillCu);
@@ -37,8 +37,8 @@ public class ToBindCardBean$DataEntity$BankListEntity$$Parcelable implements Par
     parcel.writeInt(bankListEntity.avaliableBind);
   }
 
-  private ToBindCardBean$DataEntity$BankListEntity readBankListEntity(android.os.Parcel parcel) {
-    ToBindCardBean$DataEntity$BankListEntity bankListEntity = new ToBindCardBean$DataEntity$BankListEntity();
+  private ToBindCardBean.DataEntity.BankListEntity readBankListEntity(android.os.Parcel parcel) {
+    ToBindCardBean.DataEntity.BankListEntity bankListEntity = new ToBindCardBean.DataEntity.BankListEntity();
     bankListEntity.bankCode = parcel.readString();
     bankListEntity.quickBillCu = parcel.readString();
     bankListEntity.bankName = parcel.readString();
@@ -61,7 +61,7 @@ public class ToBindCardBean$DataEntity$BankListEntity$$Parcelable implements Par
     }
   }
 
-  @Override public ToBindCardBean$DataEntity$BankListEntity getParcel() {
+  @Override public ToBindCardBean.DataEntity.BankListEntity getParcel() {
     return bankListEntity;
   }
 }

@@ -59,22 +59,22 @@ public class ToWithdrawBean$$Parcelable implements Parcelable, ParcelWrapper<ToW
 	 * These helpers repeat the ones in ToWithdrawBean$DataEntity$$Parcelable. Adding or reordering
 	 * a field means changing both read and write in both files.
 	 */
-	private ToWithdrawBean$DataEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(Parcel parcel) {
-		ToWithdrawBean$DataEntity entity;
-		entity = new ToWithdrawBean$DataEntity();
+	private ToWithdrawBean.DataEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(Parcel parcel) {
+		ToWithdrawBean.DataEntity entity;
+		entity = new ToWithdrawBean.DataEntity();
 		entity.orderid = parcel.readString();
 		entity.isBindCard = parcel.readString();
 		// A list block is a count, or -1 for a null list; 0 gives an empty list, not null. Each
 		// element then carries its own -1/1 marker, so nulls inside the list survive. For example,
 		// two products with the second null are written as 2, 1, six product fields, -1.
 		int productCount = parcel.readInt();
-		ArrayList<ToWithdrawBean$DataEntity$ProductEntityEntity> productList;
+		ArrayList<ToWithdrawBean.DataEntity.ProductEntityEntity> productList;
 		if (productCount < 0) {
 			productList = null;
 		} else {
-			productList = new ArrayList<ToWithdrawBean$DataEntity$ProductEntityEntity>();
+			productList = new ArrayList<ToWithdrawBean.DataEntity.ProductEntityEntity>();
 			for (int i = 0; i < productCount; i++) {
-				ToWithdrawBean$DataEntity$ProductEntityEntity product;
+				ToWithdrawBean.DataEntity.ProductEntityEntity product;
 				product = (parcel.readInt() == -1) ? null : readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(parcel);
 				productList.add(product);
 			}
@@ -97,9 +97,9 @@ public class ToWithdrawBean$$Parcelable implements Parcelable, ParcelWrapper<ToW
 		return entity;
 	}
 
-	private ToWithdrawBean$DataEntity$ProductEntityEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(Parcel parcel) {
-		ToWithdrawBean$DataEntity$ProductEntityEntity product;
-		product = new ToWithdrawBean$DataEntity$ProductEntityEntity();
+	private ToWithdrawBean.DataEntity.ProductEntityEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(Parcel parcel) {
+		ToWithdrawBean.DataEntity.ProductEntityEntity product;
+		product = new ToWithdrawBean.DataEntity.ProductEntityEntity();
 		// The order is int, three strings, int, string, and it must match the write helper field
 		// for field.
 		product.isAvailable = parcel.readInt();
@@ -140,14 +140,14 @@ public class ToWithdrawBean$$Parcelable implements Parcelable, ParcelWrapper<ToW
 		parcel.writeInt(bean.flag);
 	}
 
-	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(ToWithdrawBean$DataEntity entity, Parcel parcel, int flags) {
+	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(ToWithdrawBean.DataEntity entity, Parcel parcel, int flags) {
 		parcel.writeString(entity.orderid);
 		parcel.writeString(entity.isBindCard);
 		if (entity.productEntity == null) {
 			parcel.writeInt(-1);
 		} else {
 			parcel.writeInt(entity.productEntity.size());
-			for (ToWithdrawBean$DataEntity$ProductEntityEntity product : entity.productEntity) {
+			for (ToWithdrawBean.DataEntity.ProductEntityEntity product : entity.productEntity) {
 				if (product == null) {
 					parcel.writeInt(-1);
 				} else {
@@ -171,7 +171,7 @@ public class ToWithdrawBean$$Parcelable implements Parcelable, ParcelWrapper<ToW
 		}
 	}
 
-	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(ToWithdrawBean$DataEntity$ProductEntityEntity product, Parcel parcel, int flags) {
+	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(ToWithdrawBean.DataEntity.ProductEntityEntity product, Parcel parcel, int flags) {
 		parcel.writeInt(product.isAvailable);
 		parcel.writeString(product.productCode);
 		parcel.writeString(product.availableAmount);

@@ -11,20 +11,20 @@ import org.parceler.ParcelWrapper;
  * Wraps a DataEntity on its own. The layout is a -1/1 marker, then orderid, isBindCard, the
  * product list block and the bind card list block.
  */
-public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<ToWithdrawBean$DataEntity> {
+public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, ParcelWrapper<ToWithdrawBean.DataEntity> {
 
 	/**
 	 * Android looks this field up by the name CREATOR, so it must stay public static.
 	 */
 	public static final ToWithdrawBean$DataEntity$$Parcelable$Creator$$18 CREATOR = new ToWithdrawBean$DataEntity$$Parcelable$Creator$$18();
-	private ToWithdrawBean$DataEntity dataEntity$$0;
+	private ToWithdrawBean.DataEntity dataEntity$$0;
 
 	public ToWithdrawBean$DataEntity$$Parcelable(Parcel parcel) {
 		// Only -1 reads as null; the write side uses 1 for present.
 		dataEntity$$0 = parcel.readInt() == -1 ? null : readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(parcel);
 	}
 
-	public ToWithdrawBean$DataEntity$$Parcelable(ToWithdrawBean$DataEntity entity) {
+	public ToWithdrawBean$DataEntity$$Parcelable(ToWithdrawBean.DataEntity entity) {
 		// Holds the given entity as is, without copying.
 		dataEntity$$0 = entity;
 	}
@@ -39,22 +39,22 @@ public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, Parcel
 		}
 	}
 
-	private ToWithdrawBean$DataEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(Parcel parcel) {
-		ToWithdrawBean$DataEntity entity;
-		entity = new ToWithdrawBean$DataEntity();
+	private ToWithdrawBean.DataEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(Parcel parcel) {
+		ToWithdrawBean.DataEntity entity;
+		entity = new ToWithdrawBean.DataEntity();
 		entity.orderid = parcel.readString();
 		entity.isBindCard = parcel.readString();
 		// A count of -1 restores a null list and 0 restores an empty one. For example, a list
 		// holding one null card is written as 1, -1 and read back as a one-element list containing
 		// null.
 		int productCount = parcel.readInt();
-		ArrayList<ToWithdrawBean$DataEntity$ProductEntityEntity> productList;
+		ArrayList<ToWithdrawBean.DataEntity.ProductEntityEntity> productList;
 		if (productCount < 0) {
 			productList = null;
 		} else {
-			productList = new ArrayList<ToWithdrawBean$DataEntity$ProductEntityEntity>();
+			productList = new ArrayList<ToWithdrawBean.DataEntity.ProductEntityEntity>();
 			for (int i = 0; i < productCount; i++) {
-				ToWithdrawBean$DataEntity$ProductEntityEntity product;
+				ToWithdrawBean.DataEntity.ProductEntityEntity product;
 				product = (parcel.readInt() == -1) ? null : readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(parcel);
 				productList.add(product);
 			}
@@ -77,9 +77,9 @@ public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, Parcel
 		return entity;
 	}
 
-	private ToWithdrawBean$DataEntity$ProductEntityEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(Parcel parcel) {
-		ToWithdrawBean$DataEntity$ProductEntityEntity product;
-		product = new ToWithdrawBean$DataEntity$ProductEntityEntity();
+	private ToWithdrawBean.DataEntity.ProductEntityEntity readcom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(Parcel parcel) {
+		ToWithdrawBean.DataEntity.ProductEntityEntity product;
+		product = new ToWithdrawBean.DataEntity.ProductEntityEntity();
 		product.isAvailable = parcel.readInt();
 		product.productCode = parcel.readString();
 		product.availableAmount = parcel.readString();
@@ -109,7 +109,7 @@ public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, Parcel
 		return card;
 	}
 
-	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(ToWithdrawBean$DataEntity entity, Parcel parcel, int flags) {
+	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity(ToWithdrawBean.DataEntity entity, Parcel parcel, int flags) {
 		parcel.writeString(entity.orderid);
 		parcel.writeString(entity.isBindCard);
 		// A null list writes -1 in place of the size, so the reader tests for a negative count
@@ -118,7 +118,7 @@ public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, Parcel
 			parcel.writeInt(-1);
 		} else {
 			parcel.writeInt(entity.productEntity.size());
-			for (ToWithdrawBean$DataEntity$ProductEntityEntity product : entity.productEntity) {
+			for (ToWithdrawBean.DataEntity.ProductEntityEntity product : entity.productEntity) {
 				if (product == null) {
 					parcel.writeInt(-1);
 				} else {
@@ -142,7 +142,7 @@ public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, Parcel
 		}
 	}
 
-	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(ToWithdrawBean$DataEntity$ProductEntityEntity product, Parcel parcel, int flags) {
+	private void writecom_licai_mvp_model_pay_ToWithdrawBean$DataEntity$ProductEntityEntity(ToWithdrawBean.DataEntity.ProductEntityEntity product, Parcel parcel, int flags) {
 		parcel.writeInt(product.isAvailable);
 		parcel.writeString(product.productCode);
 		parcel.writeString(product.availableAmount);
@@ -171,7 +171,7 @@ public class ToWithdrawBean$DataEntity$$Parcelable implements Parcelable, Parcel
 	}
 
 	@Override
-	public ToWithdrawBean$DataEntity getParcel() {
+	public ToWithdrawBean.DataEntity getParcel() {
 		// Null when a null entity was wrapped or a -1 marker was read.
 		return dataEntity$$0;
 	}

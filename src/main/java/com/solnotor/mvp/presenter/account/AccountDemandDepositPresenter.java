@@ -3,7 +3,6 @@ package com.solnotor.mvp.presenter.account;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.solnotor.mvp.model.BaseResponseInfo;
 import com.solnotor.mvp.model.account.AccountDemandDepositBean;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.MvpView;
@@ -60,8 +59,7 @@ public class AccountDemandDepositPresenter extends BasePresenter {
             view.hideLoading();
         }
 
-        @Override
-        public void onResponse(AccountDemandDepositBean bean) {
+        public void onSuccess(AccountDemandDepositBean bean) {
             // Cleared before each showData, so the view is reset on every successful response.
             view.clearData();
             view.showData(bean);
@@ -74,7 +72,11 @@ public class AccountDemandDepositPresenter extends BasePresenter {
 
         // API errors are shown only as a short toast; the view itself is not told.
         @Override
-        public void onApiError(BaseResponseInfo info) {
+        public void onApiError(AccountDemandDepositBean info) {
+            if (info.flag == 1) {
+                onSuccess(info);
+                return;
+            }
             Toast.makeText(context,info.msg,Toast.LENGTH_SHORT).show();
         }
     };

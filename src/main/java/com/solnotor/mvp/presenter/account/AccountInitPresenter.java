@@ -67,9 +67,17 @@ public class AccountInitPresenter extends BasePresenter{
             view.dismissProgress();
         }
 
+        @Override
+        public void onApiError(AccountInitBean bean) {
+            if (bean.flag == 1) {
+                onResponse(bean);
+                return;
+            }
+            onFailure(bean);
+        }
+
         // On failure the view gets the bean the callback supplies, through showCached rather than
         // showInit.
-        @Override
         public void onFailure(AccountInitBean bean) {
             view.showCached(bean);
         }

@@ -9,6 +9,7 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.AccountRecordRepository;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Fetches account records for the current session and hands them to an AccountRecordView.
@@ -58,7 +59,15 @@ public class AccountRecordPresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(AccountRecordBean bean) {
+        public void onApiError(AccountRecordBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
+        public void onSuccess(AccountRecordBean bean) {
             view.showData(bean);
         }
 

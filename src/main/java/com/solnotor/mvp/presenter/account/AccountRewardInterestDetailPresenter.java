@@ -9,6 +9,7 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.AccountRewardInterestDetailRepository;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Fetches reward interest detail for the current session. Its nested AccountRewardInterestView is
@@ -58,7 +59,15 @@ public class AccountRewardInterestDetailPresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(AccountRewardInterestDetailBean bean) {
+        public void onApiError(AccountRewardInterestDetailBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
+        public void onSuccess(AccountRewardInterestDetailBean bean) {
             view.showData(bean);
         }
 

@@ -9,6 +9,7 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.AccountRewardInterestRepository;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Fetches reward interest data for the current session and passes it to this class's own
@@ -58,7 +59,15 @@ public class AccountRewardInterestPresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(AccountRewardInterestBean bean) {
+        public void onApiError(AccountRewardInterestBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
+        public void onSuccess(AccountRewardInterestBean bean) {
             view.showData(bean);
         }
 

@@ -9,6 +9,7 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.AccountTermDepositRepository;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Fetches term deposit data for the current session and shows it in an AccountTermDepositView.
@@ -58,7 +59,15 @@ public class AccountTermDepositPresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(AccountTermDepositBean bean) {
+        public void onApiError(AccountTermDepositBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
+        public void onSuccess(AccountTermDepositBean bean) {
             view.showData(bean);
         }
 

@@ -9,6 +9,7 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.AccountTotalIncomeRepository;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Fetches total income for the current session and shows it in an AccountTotalIncomeView.
@@ -58,7 +59,15 @@ public class AccountTotalIncomePresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(AccountTotalIncomeBean bean) {
+        public void onApiError(AccountTotalIncomeBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
+        public void onSuccess(AccountTotalIncomeBean bean) {
             // clearData always runs before showData, so each successful response reaches a view
             // that has just been reset.
             view.clearData();

@@ -9,6 +9,7 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.AccountTotalMoneyRepository;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Fetches total money for the current session and shows it in an AccountTotalMoneyView.
@@ -58,7 +59,15 @@ public class AccountTotalMoneyPresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(AccountTotalMoneyBean bean) {
+        public void onApiError(AccountTotalMoneyBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
+        public void onSuccess(AccountTotalMoneyBean bean) {
             view.showData(bean);
         }
 

@@ -63,12 +63,19 @@ public class AddPayPswPresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(UserDataBean bean) {
+        public void onApiError(UserDataBean bean) {
+            if (bean.flag == 1) {
+                onSetSuccess(bean);
+                return;
+            }
+            onFailure(bean);
+        }
+
+        public void onSetSuccess(UserDataBean bean) {
             UIUtils.showToast(context, "支付密码设置成功");
             view.onSetSuccess();
         }
 
-        @Override
         public void onFailure(UserDataBean bean) {
             // The toast text comes from bean.msg, and then onSetFailed notifies the view.
             UIUtils.showToast(context, bean.msg);

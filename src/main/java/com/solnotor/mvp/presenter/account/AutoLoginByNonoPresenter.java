@@ -26,13 +26,13 @@ import de.greenrobot.event.EventBus;
 
 public class AutoLoginByNonoPresenter extends BasePresenter {
 
-    AutoLoginByNonoPresenter$AutoLoginByNonoView view;
+    AutoLoginByNonoView view;
 
     public AutoLoginByNonoPresenter(Context context) {
         super(context);
     }
 
-    public void setView(AutoLoginByNonoPresenter$AutoLoginByNonoView view) {
+    public void setView(AutoLoginByNonoView view) {
         this.view = view;
     }
 
@@ -54,10 +54,13 @@ public class AutoLoginByNonoPresenter extends BasePresenter {
 
         @Override
         public void onApiError(LoginBean errorInfo) {
+            if (errorInfo.flag == 1) {
+                handleSuccess(errorInfo);
+                return;
+            }
             UIUtils.showToast(context, errorInfo.msg);
         }
 
-        @Override
         public void handleSuccess(LoginBean loginBean) {
             loginBean.getData().setMobileNumber(mobileNumber);
             loginBean.getData().setPassword(MD5Util.md5(password));
@@ -97,5 +100,10 @@ public class AutoLoginByNonoPresenter extends BasePresenter {
     @Override
     protected ResponseCallBack getCallBack() {
         return loginCallBack;
+    }
+
+    public interface AutoLoginByNonoView {
+
+        void onLoginSuccess();
     }
 }

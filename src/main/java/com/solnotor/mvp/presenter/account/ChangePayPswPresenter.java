@@ -9,16 +9,17 @@ import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.account.ChangePayPswRepository;
+import com.solnotor.mvp.view.MvpView;
 
 public class ChangePayPswPresenter extends BasePresenter {
 
-    ChangePayPswPresenter$ChangePayPswView view;
+    ChangePayPswView view;
 
     public ChangePayPswPresenter(Context context) {
         super(context);
     }
 
-    public void setView(ChangePayPswPresenter$ChangePayPswView view) {
+    public void setView(ChangePayPswView view) {
         this.view = view;
     }
 
@@ -35,10 +36,13 @@ public class ChangePayPswPresenter extends BasePresenter {
 
         @Override
         public void onApiError(UserDataBean bean) {
+            if (bean.flag == 1) {
+                handleSuccess(bean);
+                return;
+            }
             view.showFailure(bean);
         }
 
-        @Override
         public void handleSuccess(UserDataBean info) {
             view.showSuccess(info);
         }
@@ -54,5 +58,10 @@ public class ChangePayPswPresenter extends BasePresenter {
         return callBack;
     }
 
+    public interface ChangePayPswView extends MvpView {
 
+        void showSuccess(UserDataBean userData);
+
+        void showFailure(UserDataBean userData);
+    }
 }

@@ -13,6 +13,7 @@ import com.solnotor.support.http.repository.account.CheckPhoneStateRepository;
 import com.solnotor.ui.account.LoginStep2Activity;
 import com.solnotor.ui.account.RegisteActivity;
 import com.solnotor.ui.gesture.LockActivity;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Checks whether a mobile number belongs to an existing user, then opens login step 2 or
@@ -26,15 +27,23 @@ public class CheckPhoneStatePresenter extends BasePresenter {
     private ResponseCallBack responseCallBack = new BaseResponseCallBack<CheckUserTypeBean>(context) {
                 @Override
                 public void onStart() {
-                    view.showProgressDialog();
+                    view.showLoading(true);
                 }
 
                 @Override
                 public void onFinish() {
-                    view.hideProgressDialog();
+                    view.dismissProgress();
                 }
 
                 @Override
+                public void onApiError(CheckUserTypeBean bean) {
+                    if (bean.flag == 1) {
+                        onSuccess(bean);
+                        return;
+                    }
+                    UIUtils.showToast(context, bean.msg);
+                }
+
                 public void onSuccess(CheckUserTypeBean baseResponseInfo) {
                     userTypeBean = baseResponseInfo;
                     // Only isOldUser == 1 counts as an existing user. Any other value goes to
@@ -58,8 +67,8 @@ public class CheckPhoneStatePresenter extends BasePresenter {
 
 
     public void judgeUserType(String mobile) {
-        request = new CheckPhoneStateRepository(context).setParams(mobile).request(responseCallBack);
-        addCancelableRequest(request);
+        currentRequest = new CheckPhoneStateRepository(context).setParams(mobile).sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     /**
@@ -87,7 +96,7 @@ public class CheckPhoneStatePresenter extends BasePresenter {
 
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

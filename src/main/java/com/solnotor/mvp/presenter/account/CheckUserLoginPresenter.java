@@ -9,13 +9,13 @@ import com.solnotor.support.http.callback.ResponseCallBack;
 
 public class CheckUserLoginPresenter extends BasePresenter {
 
-    CheckUserLoginPresenter$CheckUserLoginView view;
+    CheckUserLoginView view;
 
     public CheckUserLoginPresenter(Context context) {
         super(context);
     }
 
-    public void setView(CheckUserLoginPresenter$CheckUserLoginView view) {
+    public void setView(CheckUserLoginView view) {
         this.view = view;
     }
 
@@ -26,6 +26,14 @@ public class CheckUserLoginPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(CheckUserBean bean) {
+            if (bean.flag == 1) {
+                handleSuccess(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleSuccess(CheckUserBean bean) {
             view.showResult(bean);
         }
@@ -41,4 +49,7 @@ public class CheckUserLoginPresenter extends BasePresenter {
         return callBack;
     }
 
+    public interface CheckUserLoginView {
+        void showResult(CheckUserBean bean);
+    }
 }

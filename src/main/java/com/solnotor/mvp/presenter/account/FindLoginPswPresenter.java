@@ -10,15 +10,16 @@ import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.FindLoginPswRepository;
 import com.solnotor.utils.UIUtils;
+import com.solnotor.mvp.view.MvpView;
 
 public class FindLoginPswPresenter extends BasePresenter {
-    FindLoginPswPresenter$FindLoginPswView view;
+    FindLoginPswView view;
 
     public FindLoginPswPresenter(Context context) {
         super(context);
     }
 
-    public void setView(FindLoginPswPresenter$FindLoginPswView view) {
+    public void setView(FindLoginPswView view) {
         this.view = view;
     }
 
@@ -38,7 +39,6 @@ public class FindLoginPswPresenter extends BasePresenter {
             view.hideLoading();
         }
 
-        @Override
         public void handleSuccess(BaseResponseInfo info) {
             LoginBean loginBean = LoginDataWarpper.getLoginBean(context);
             String oldMobileNumber = LoginDataWarpper.getMobileNumber2(context);
@@ -51,6 +51,10 @@ public class FindLoginPswPresenter extends BasePresenter {
 
         @Override
         public void onApiError(BaseResponseInfo info) {
+            if (info.flag == 1) {
+                handleSuccess(info);
+                return;
+            }
             UIUtils.showToast(context, info.msg);
         }
 
@@ -65,4 +69,8 @@ public class FindLoginPswPresenter extends BasePresenter {
         return callBack;
     }
 
+    public interface FindLoginPswView extends MvpView {
+
+        void onFindSuccess();
+    }
 }

@@ -7,16 +7,18 @@ import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.FindPayPswRepository;
+import com.solnotor.mvp.view.MvpView;
+import com.solnotor.utils.UIUtils;
 
 public class FindPayPswPresenter extends BasePresenter {
 
-    FindPayPswPresenter$FindPayPswView view;
+    FindPayPswView view;
 
     public FindPayPswPresenter(Context context) {
         super(context);
     }
 
-    public void setView(FindPayPswPresenter$FindPayPswView view) {
+    public void setView(FindPayPswView view) {
         this.view = view;
     }
 
@@ -31,9 +33,17 @@ public class FindPayPswPresenter extends BasePresenter {
             view.hideLoading();
         }
 
-        @Override
         public void handleSuccess(BaseResponseInfo info) {
             view.onFindSuccess();
+        }
+
+        @Override
+        public void onApiError(BaseResponseInfo info) {
+            if (info.flag == 1) {
+                handleSuccess(info);
+                return;
+            }
+            UIUtils.showToast(context, info.msg);
         }
 
         @Override
@@ -45,5 +55,10 @@ public class FindPayPswPresenter extends BasePresenter {
     @Override
     protected ResponseCallBack getCallBack() {
         return callBack;
+    }
+
+    public interface FindPayPswView extends MvpView {
+
+        void onFindSuccess();
     }
 }

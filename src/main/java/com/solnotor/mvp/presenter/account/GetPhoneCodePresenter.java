@@ -14,17 +14,18 @@ import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.account.GetPhoneCodeRepository;
 import com.solnotor.utils.UIUtils;
+import com.solnotor.mvp.view.MvpView;
 
 public class GetPhoneCodePresenter extends BasePresenter {
 
     CountDownTimer countDownTimer;
-    GetPhoneCodePresenter$GetPhoneCodeView view;
+    GetPhoneCodeView view;
 
     public GetPhoneCodePresenter(Context context) {
         super(context);
     }
 
-    public void setView(GetPhoneCodePresenter$GetPhoneCodeView view) {
+    public void setView(GetPhoneCodeView view) {
         this.view = view;
     }
 
@@ -39,7 +40,6 @@ public class GetPhoneCodePresenter extends BasePresenter {
             view.showToast("");
         }
 
-        @Override
         public void handleSuccess(CheckCodeBean bean) {
             switch (bean.flag) {
                 case 1:
@@ -72,7 +72,12 @@ public class GetPhoneCodePresenter extends BasePresenter {
         }
 
         @Override
-        public void onApiError(BaseResponseInfo errorInfo) {
+        public void onApiError(CheckCodeBean errorInfo) {
+            if (errorInfo.flag == 1) {
+                handleSuccess(errorInfo);
+                return;
+            }
+            UIUtils.showToast(context, errorInfo.msg);
             resetCodeButton();
         }
 
@@ -110,4 +115,10 @@ public class GetPhoneCodePresenter extends BasePresenter {
         return callBack;
     }
 
+    public interface GetPhoneCodeView extends MvpView {
+
+        void setSessionId2(String sessionId2);
+
+        TextView getCodeButton();
+    }
 }

@@ -2,7 +2,6 @@ package com.solnotor.mvp.presenter.account;
 
 import android.content.Context;
 
-import com.solnotor.mvp.model.BaseResponseInfo;
 import com.solnotor.mvp.model.user.IsBindBankCardBean;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.error.ErrorProcesor;
@@ -32,7 +31,11 @@ class IsHasBankCardPresenter$1 extends BaseResponseCallBack<IsBindBankCardBean> 
 	}
 
 	@Override
-	public void onApiError(BaseResponseInfo info) {
+	public void onApiError(IsBindBankCardBean info) {
+		if (info.flag == 1) {
+			onSuccess(info);
+			return;
+		}
 		UIUtils.showToast(this.context, info.msg);
 	}
 

@@ -7,11 +7,13 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.pay.IsBindCardRepository;
+import com.solnotor.mvp.model.user.IsBindBankCardBean;
+import com.solnotor.mvp.view.MvpView;
 
 public class IsHasBankCardPresenter extends BasePresenter {
 
 
-    IsHasBankCardPresenter$UserAccountInfoView view;
+    UserAccountInfoView view;
 
     private ResponseCallBack responseCallBack = new IsHasBankCardPresenter$1(this, context, new DialogNetErrorProcessor(context));
 
@@ -24,7 +26,7 @@ public class IsHasBankCardPresenter extends BasePresenter {
         return null;
     }
 
-    public void setView(IsHasBankCardPresenter$UserAccountInfoView view) {
+    public void setView(UserAccountInfoView view) {
         this.view = view;
     }
 
@@ -33,5 +35,8 @@ public class IsHasBankCardPresenter extends BasePresenter {
         currentRequest = new IsBindCardRepository(context).setValues(LoginDataWarpper.getSessionId2(context), type).sendRequest(responseCallBack);
     }
 
-
+    public abstract interface UserAccountInfoView extends MvpView
+    {
+      public abstract void showBindResult( IsBindBankCardBean bean );
+    }
 }

@@ -76,7 +76,12 @@ class LoginStep2ByCodePresenter$1 extends BaseResponseCallBack<LoginBean> {
 		}
 	}
 
+	@Override
 	public void onApiError(LoginBean bean) {
+		if (bean.flag == 1) {
+			onSuccess(bean);
+			return;
+		}
 		UIUtils.showToast(this.context, bean.msg);
 	}
 

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.LoginStep2ByCodeRepository;
+import com.solnotor.mvp.view.MvpView;
 
 public class LoginStep2ByCodePresenter extends BasePresenter {
 
     String mobileNumber;
 
-    LoginStep2ByCodePresenter$LoginStep2ByCodeView view;
+    LoginStep2ByCodeView view;
 
     private ResponseCallBack responseCallBack = new LoginStep2ByCodePresenter$1(this, context);
 
@@ -23,7 +24,7 @@ public class LoginStep2ByCodePresenter extends BasePresenter {
         return responseCallBack;
     }
 
-    public void setView(LoginStep2ByCodePresenter$LoginStep2ByCodeView view) {
+    public void setView(LoginStep2ByCodeView view) {
         this.view = view;
     }
 
@@ -34,4 +35,8 @@ public class LoginStep2ByCodePresenter extends BasePresenter {
         addRequest(currentRequest);
     }
 
+    public abstract interface LoginStep2ByCodeView extends MvpView
+    {
+      public abstract void onLoginSuccess();
+    }
 }

@@ -32,7 +32,12 @@ class LoginStep2GetCodePresenter$1 extends BaseResponseCallBack<LoginCodeBean> {
 		this.presenter.countDownTimer.start();
 	}
 
+	@Override
 	public void onApiError(LoginCodeBean bean) {
+		if (bean.flag == 1) {
+			onSuccess(bean);
+			return;
+		}
 		if (bean.flag == -99) {
 			new MaterialDialog.Builder(this.context).content(bean.msg).contentColorRes(2131558532).positiveText("确定").callback( new LoginStep2GetCodePresenter$1$2( this ) ).build().show();
 		}

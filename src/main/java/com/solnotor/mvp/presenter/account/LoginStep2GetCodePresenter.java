@@ -7,10 +7,12 @@ import android.widget.TextView;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.LoginStep2GetPhoneCodeRepository;
+import com.solnotor.mvp.model.user.LoginCodeBean;
+import com.solnotor.mvp.view.MvpView;
 
 public class LoginStep2GetCodePresenter extends BasePresenter {
 
-    LoginStep2GetCodePresenter$LoginStep2GetCodeView view;
+    LoginStep2GetCodeView view;
 
     CountDownTimer countDownTimer;
 
@@ -25,7 +27,7 @@ public class LoginStep2GetCodePresenter extends BasePresenter {
         return responseCallBack;
     }
 
-    public void setView(LoginStep2GetCodePresenter$LoginStep2GetCodeView view) {
+    public void setView(LoginStep2GetCodeView view) {
         this.view = view;
     }
 
@@ -45,5 +47,12 @@ public class LoginStep2GetCodePresenter extends BasePresenter {
             codeButton.setTextSize(16);
             codeButton.setEnabled(true);
         }
+    }
+
+    public abstract interface LoginStep2GetCodeView extends MvpView
+    {
+      public abstract void showCodeSent( LoginCodeBean bean );
+
+      public abstract TextView getCodeButton();
     }
 }

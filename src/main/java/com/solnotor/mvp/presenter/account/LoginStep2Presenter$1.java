@@ -84,7 +84,12 @@ class LoginStep2Presenter$1 extends BaseResponseCallBack<LoginBean> {
 		this.presenter.view.onLoginSuccess();
 	}
 
+	@Override
 	public void onApiError(LoginBean bean) {
+		if (bean.flag == 1) {
+			onSuccess(bean);
+			return;
+		}
 		if (bean.flag == -99)
 			new MaterialDialog.Builder(this.context).content(bean.msg).contentColorRes(2131558532).positiveText("确定").callback( new LoginStep2Presenter$1$1( this ) ).build().show();
 		else {

@@ -6,13 +6,14 @@ import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.LoginStep2Repository;
 import com.solnotor.utils.MD5Util;
+import com.solnotor.mvp.view.MvpView;
 
 public class LoginStep2Presenter extends BasePresenter {
 
     String mobileNumber;
     String password;
 
-    LoginStep2Presenter$LoginStep2View view;
+    LoginStep2View view;
     long loginStartTime;
 
     private ResponseCallBack responseCallBack = new LoginStep2Presenter$1(this, context);
@@ -26,7 +27,7 @@ public class LoginStep2Presenter extends BasePresenter {
         return responseCallBack;
     }
 
-    public void setView(LoginStep2Presenter$LoginStep2View view) {
+    public void setView(LoginStep2View view) {
         this.view = view;
     }
 
@@ -38,4 +39,8 @@ public class LoginStep2Presenter extends BasePresenter {
         addRequest(currentRequest);
     }
 
+    public abstract interface LoginStep2View extends MvpView
+    {
+      public abstract void onLoginSuccess();
+    }
 }

@@ -37,6 +37,10 @@ class LogoutPresenter$1 extends BaseResponseCallBack<BaseResponseInfo> {
 
 	@Override
 	public void onApiError(BaseResponseInfo info) {
+		if (info.flag == 1) {
+			onSuccess(info);
+			return;
+		}
 		UIUtils.showToast(this.context, info.msg);
 	}
 

@@ -6,10 +6,11 @@ import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.LogoutRepository;
+import com.solnotor.mvp.view.MvpView;
 
 public class LogoutPresenter extends BasePresenter {
 
-    LogoutPresenter$LogoutView view;
+    LogoutView view;
     private ResponseCallBack responseCallBack = new LogoutPresenter$1(this, context);
 
     public LogoutPresenter(Context context) {
@@ -22,12 +23,17 @@ public class LogoutPresenter extends BasePresenter {
     }
 
 
-    public void setView(LogoutPresenter$LogoutView view) {
+    public void setView(LogoutView view) {
         this.view = view;
     }
 
     @Override
     protected ResponseCallBack getCallBack() {
         return responseCallBack;
+    }
+
+    public abstract interface LogoutView extends MvpView
+    {
+      public abstract void onLogoutSuccess();
     }
 }

@@ -47,7 +47,11 @@ class RegistePresenter$1 extends BaseResponseCallBack<LoginBean> {
 	}
 
 	@Override
-	public void onApiError(BaseResponseInfo info) {
+	public void onApiError(LoginBean info) {
+		if (info.flag == 1) {
+			onSuccess(info);
+			return;
+		}
 		UIUtils.showToast(this.context, info.msg);
 	}
 

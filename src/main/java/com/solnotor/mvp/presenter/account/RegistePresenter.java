@@ -5,6 +5,7 @@ import android.content.Context;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.account.RegisteRepository;
+import com.solnotor.mvp.view.MvpView;
 
 public class RegistePresenter extends BasePresenter {
 
@@ -12,7 +13,7 @@ public class RegistePresenter extends BasePresenter {
 
     String password;
 
-    RegistePresenter$RegisteView view;
+    RegisteView view;
     private ResponseCallBack responseCallBack = new RegistePresenter$1(this, context);
 
     public RegistePresenter(Context context) {
@@ -24,7 +25,7 @@ public class RegistePresenter extends BasePresenter {
         return responseCallBack;
     }
 
-    public void setView(RegistePresenter$RegisteView view) {
+    public void setView(RegisteView view) {
         this.view = view;
     }
 
@@ -37,5 +38,8 @@ public class RegistePresenter extends BasePresenter {
 
     }
 
-
+    public abstract interface RegisteView extends MvpView
+    {
+      public abstract void onRegisterSuccess();
+    }
 }

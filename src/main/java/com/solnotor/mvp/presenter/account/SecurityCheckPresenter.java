@@ -38,6 +38,14 @@ public class SecurityCheckPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(SessionResponseBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onResponse(bean);
+        }
+
         public void onSuccess(SessionResponseBean sessionResponseBean) {
             view.setSessionId(sessionResponseBean.getData().getSessionId());
         }

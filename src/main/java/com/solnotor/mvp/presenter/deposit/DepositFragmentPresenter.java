@@ -29,6 +29,14 @@ public class DepositFragmentPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(DepositFragmentBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onResponse(bean);
+        }
+
         public void onSuccess(DepositFragmentBean depositFragmentBean) {
             view.showDeposit(depositFragmentBean);
         }

@@ -33,6 +33,14 @@ public class DepositInvestDetailPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(DepositInvestBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onResponse(bean);
+        }
+
         public void onSuccess(DepositInvestBean depositInvestBean) {
             view.showInvest(depositInvestBean);
         }

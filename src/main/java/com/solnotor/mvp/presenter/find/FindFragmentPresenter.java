@@ -34,6 +34,14 @@ public class FindFragmentPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(FindFragmentBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onResponse(bean);
+        }
+
         public void onSuccess(FindFragmentBean findFragmentBean) {
             // Serialised before the view receives the bean, so the stored copy matches the bean as
             // it arrived. Each success overwrites the previous copy.

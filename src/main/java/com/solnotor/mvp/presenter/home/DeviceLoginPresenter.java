@@ -33,6 +33,14 @@ public class DeviceLoginPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(BaseResponseInfo bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void onSuccess(BaseResponseInfo baseResponseInfo) {
             view.onLoginSuccess();
         }
@@ -46,7 +54,7 @@ public class DeviceLoginPresenter extends BasePresenter {
     public void loadDeviceLogin() {
         // Reads "machine_type" from preferences at call time; if it was never stored, the default
         // given here is sent.
-        currentRequest = new DeviceLoginRepository(context).setParams(PreferencesUtils.getString(context, "machine_type", "")).sendRequest(callBack);
+        currentRequest = new DeviceLoginRepository(context).setValues(PreferencesUtils.getString(context, "machine_type", "")).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

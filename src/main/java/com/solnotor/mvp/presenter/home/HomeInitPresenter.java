@@ -42,6 +42,14 @@ public class HomeInitPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(HomeInitBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void onSuccess(HomeInitBean data) {
             LogUtils.log("请求成功："+System.currentTimeMillis());
             // Written before showHomeInit, so the cache is updated even if the view throws.
@@ -61,7 +69,7 @@ public class HomeInitPresenter extends BasePresenter {
     };
 
     public void loadHomeInit(String bindVersion) {
-        currentRequest = new HomeInitRepository(context).setParams(bindVersion).sendRequest(callBack);
+        currentRequest = new HomeInitRepository(context).setValues(bindVersion).sendRequest(callBack);
     }
 
 

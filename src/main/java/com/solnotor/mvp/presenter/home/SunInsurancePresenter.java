@@ -39,6 +39,14 @@ public class SunInsurancePresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(InsuranceBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void onSuccess(InsuranceBean data) {
             // Stored before the view is updated, so the field already matches what the view shows.
             insurance = data;
@@ -58,7 +66,7 @@ public class SunInsurancePresenter extends BasePresenter {
     };
 
     public void loadInsurance() {
-        currentRequest = new SunInsuranceRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest = new SunInsuranceRepository(context).setValues(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -2,6 +2,7 @@ package com.solnotor.mvp.presenter.invest;
 
 import android.content.Context;
 
+import com.solnotor.mvp.model.BaseResponseInfo;
 import com.solnotor.mvp.model.invest.InvestOrderIdBean;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.MvpView;
@@ -37,6 +38,14 @@ public class InvestInitOrderIdPresenter extends BasePresenter {
 		}
 
 		@Override
+		public void onApiError(BaseResponseInfo bean) {
+			if (bean.flag == 1) {
+				onSuccess(bean);
+				return;
+			}
+			UIUtils.showToast(context, bean.msg);
+		}
+
 		public void onSuccess(Object t) {
 			handleSuccess((InvestOrderIdBean) t);
 		}

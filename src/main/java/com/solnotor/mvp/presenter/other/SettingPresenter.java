@@ -32,6 +32,14 @@ public class SettingPresenter extends BasePresenter {
 		}
 
 		@Override
+		public void onApiError(Object t) {
+			if (((UserDataBean) t).flag == 1) {
+				onSuccess(t);
+				return;
+			}
+			onResponse(t);
+		}
+
 		public void onSuccess(Object t) {
 			handleUserData((UserDataBean) t);
 		}
@@ -63,8 +71,8 @@ public class SettingPresenter extends BasePresenter {
 	}
 
 	public void requestSettings() {
-		// The session id is sent as the only element of the value array.
-		currentRequest = new SettingRepository(context).setValues(new String[]{LoginDataWarpper.getSessionId2(context)}).sendRequest(callBack);
+		// The session id is sent as the only param.
+		currentRequest = new SettingRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
 		addRequest(currentRequest);
 	}
 

@@ -83,7 +83,7 @@ public class AddOrderBuyPresenter extends BasePresenter {
 
 
     public void initPayData(String productCode, String transCode,String resource) {
-        request = new AddOrderBuyRepository(context).setParams(LoginDataWarpper.getSessionId(context), productCode, transCode,resource).request(responseCallBack);
+        request = new AddOrderBuyRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productCode, transCode,resource).request(responseCallBack);
         addCancelableRequest(request);
     }
 

@@ -34,7 +34,6 @@ public class BindCardPresenter extends BasePresenter {
 			view.showLoading(false);
 		}
 
-		@Override
 		public void onSuccess(Object t) {
 			handleBindSuccess((BaseResponseInfo) t);
 		}
@@ -58,6 +57,10 @@ public class BindCardPresenter extends BasePresenter {
 
 		@Override
 		public void onApiError(BaseResponseInfo info) {
+			if (info.flag == 1) {
+				onSuccess(info);
+				return;
+			}
 			// The dialog text is the server's msg, shown in the app's red text colour.
 			MaterialDialog.Builder builder = new MaterialDialog.Builder(context).content(info.msg)
 					.contentColor(context.getResources().getColor(R.color.app_text_red))

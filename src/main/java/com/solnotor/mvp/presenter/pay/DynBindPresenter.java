@@ -55,7 +55,6 @@ public class DynBindPresenter extends BasePresenter {
 			view.showLoading(false);
 		}
 
-		@Override
 		public void onSuccess(Object t) {
 			handleCodeReceived((DynamicCodeBean) t);
 		}
@@ -111,6 +110,10 @@ public class DynBindPresenter extends BasePresenter {
 		// API errors only show a toast and do not reset the code button.
 		@Override
 		public void onApiError(BaseResponseInfo info) {
+			if (info.flag == 1) {
+				onSuccess(info);
+				return;
+			}
 			UIUtils.showToast(context, info.msg);
 		}
 	};

@@ -30,7 +30,6 @@ public class TakeCashInitPresenter extends BasePresenter {
         public void onStart() {
         }
 
-        @Override
         public void onSuccess(TakeCashBean bean) {
             view.showInit(bean);
         }
@@ -40,6 +39,14 @@ public class TakeCashInitPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(TakeCashBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onFailure(bean);
+        }
+
         public void onFailure(TakeCashBean bean) {
             // A failure with flag 6 shows nothing. Every other failure toasts the server message.
             if (bean.flag != 6) {

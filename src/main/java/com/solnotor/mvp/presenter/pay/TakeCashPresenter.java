@@ -36,7 +36,6 @@ public class TakeCashPresenter extends BasePresenter {
             view.showLoading(false);
         }
 
-        @Override
         public void onSuccess(BaseResponseInfo baseResponseInfo) {
             // The event is posted only on success, and before the view is updated, so subscribers
             // learn of the withdrawal even if showSuccess throws.
@@ -50,6 +49,14 @@ public class TakeCashPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(BaseResponseInfo baseResponseInfo) {
+            if (baseResponseInfo.flag == 1) {
+                onSuccess(baseResponseInfo);
+                return;
+            }
+            onFailure(baseResponseInfo);
+        }
+
         public void onFailure(BaseResponseInfo baseResponseInfo) {
             // The whole response goes to the view, which decides how to present the failure.
             view.showFailure(baseResponseInfo);

@@ -95,7 +95,7 @@ public class ToBindCardPresenter extends BasePresenter {
         // Registered as cancelable so the base presenter can drop it; the callback above handles
         // every outcome.
         request = new ToBindCardRepository(context)
-                .setParams(LoginDataWarpper.getSessionId(context))
+                .setParams(LoginDataWarpper.getSessionId2(context))
                 .request(responseCallBack);
         addCancelableRequest(request);
     }

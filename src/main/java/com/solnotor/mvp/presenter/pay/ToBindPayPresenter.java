@@ -91,7 +91,7 @@ public class ToBindPayPresenter extends BasePresenter {
 
     public void initPayData() {
         request = new ToBindPayRepository(context)
-                .setParams(LoginDataWarpper.getSessionId(context))
+                .setParams(LoginDataWarpper.getSessionId2(context))
                 .request(responseCallBack);
         addCancelableRequest(request);
     }
@@ -118,7 +118,7 @@ public class ToBindPayPresenter extends BasePresenter {
         // Any exception while looking up or applying the icon falls back to an empty drawable. The
         // bank name is still set below.
         try {
-            toBindPayView.setBankIcon(BankIconNameValue.map.get(name));
+            toBindPayView.setBankIcon(BankIconNameValue.bankIconMap.get(name));
         } catch (Exception e) {
             toBindPayView.setBankIconDrawable(null);
         }

@@ -91,7 +91,7 @@ public class ToWithDrawalsPresenter extends BasePresenter {
 
     public void toWithDrawals() {
         request = new ToWithDrawalsRepository(context)
-                .setParams(LoginDataWarpper.getSessionId(context))
+                .setParams(LoginDataWarpper.getSessionId2(context))
                 .request(responseCallBack);
         addCancelableRequest(request);
     }

@@ -50,6 +50,14 @@ public class GoToInvestPresenter extends BasePresenter{
 		}
 
 		@Override
+		public void onApiError(IsBindBankCardBean bean) {
+			if (bean.flag == 1) {
+				handleSuccess(bean);
+				return;
+			}
+			showMessage(bean);
+		}
+
 		public void handleSuccess(IsBindBankCardBean result) {
 			view.showBankCardInfo(result);
 			// Only the exact strings "1" and "0" trigger a follow-up call. Any other value,
@@ -63,7 +71,6 @@ public class GoToInvestPresenter extends BasePresenter{
 			}
 		}
 
-		@Override
 		public void showMessage(IsBindBankCardBean response) {
 			UIUtils.showToast(context, response.msg);
 		}

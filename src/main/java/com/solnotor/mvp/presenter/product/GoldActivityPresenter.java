@@ -49,11 +49,18 @@ public class GoldActivityPresenter extends BasePresenter {
 		}
 
 		@Override
+		public void onApiError(GoldActivityBean bean) {
+			if (bean.flag == 1) {
+				handleSuccess(bean);
+				return;
+			}
+			showMessage(bean);
+		}
+
 		public void handleSuccess(GoldActivityBean result) {
 			view.showActivity(result);
 		}
 
-		@Override
 		public void showMessage(GoldActivityBean response) {
 			UIUtils.showToast(context, response.msg);
 		}

@@ -31,11 +31,18 @@ public class GoldAssetPresenter extends BasePresenter {
 		}
 
 		@Override
+		public void onApiError(GoldAssetBean bean) {
+			if (bean.flag == 1) {
+				handleSuccess(bean);
+				return;
+			}
+			showMessage(bean);
+		}
+
 		public void handleSuccess(GoldAssetBean result) {
 			view.showAsset(result);
 		}
 
-		@Override
 		public void showMessage(GoldAssetBean response) {
 			UIUtils.showToast(context, response.msg);
 		}

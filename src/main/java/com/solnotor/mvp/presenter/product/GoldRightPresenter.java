@@ -39,11 +39,18 @@ public class GoldRightPresenter extends BasePresenter {
 		}
 
 		@Override
+		public void onApiError(GoldRightBean bean) {
+			if (bean.flag == 1) {
+				handleSuccess(bean);
+				return;
+			}
+			showMessage(bean);
+		}
+
 		public void handleSuccess(GoldRightBean result) {
 			view.showRight(result);
 		}
 
-		@Override
 		public void showMessage(GoldRightBean response) {
 			UIUtils.showToast(context, response.msg);
 		}

@@ -46,11 +46,18 @@ public class ProductInitPresenter extends BasePresenter {
 		}
 
 		@Override
+		public void onApiError(ProductDetailBean bean) {
+			if (bean.flag == 1) {
+				handleSuccess(bean);
+				return;
+			}
+			showMessage(bean);
+		}
+
 		public void handleSuccess(ProductDetailBean result) {
 			view.showProduct(result);
 		}
 
-		@Override
 		public void showMessage(ProductDetailBean response) {
 			UIUtils.showToast(context, response.msg);
 		}

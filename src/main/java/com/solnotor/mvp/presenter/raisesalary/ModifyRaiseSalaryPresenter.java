@@ -68,7 +68,7 @@ public class ModifyRaiseSalaryPresenter extends BasePresenter{
         // the request succeeds.
         this.salaryDay = salaryDay;
         request = new ModifyRaiseSalaryRepository(context).
-                setParams(LoginDataWarpper.getSessionId(context),salaryDay).
+                setParams(LoginDataWarpper.getSessionId2(context),salaryDay).
                 request(responseCallBack);
         addCancelableRequest(request);
     }

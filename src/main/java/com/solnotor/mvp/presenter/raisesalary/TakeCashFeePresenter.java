@@ -27,7 +27,6 @@ public class TakeCashFeePresenter extends BasePresenter {
             public void onStart() {
             }
 
-            @Override
             public void handleSuccess(TakeCashFeeBean o) {
                 // view is used without a null check, so setView must be called before a response
                 // arrives.
@@ -35,7 +34,11 @@ public class TakeCashFeePresenter extends BasePresenter {
             }
 
             @Override
-            public void onResponse(TakeCashFeeBean o) {
+            public void onApiError(TakeCashFeeBean o) {
+                if (o.flag == 1) {
+                    handleSuccess(o);
+                    return;
+                }
                 showMessage(o);
             }
 
@@ -67,7 +70,7 @@ public class TakeCashFeePresenter extends BasePresenter {
         // money and type are sent unchanged as strings, after the session id.
         currentRequest = new TakeCashFeeRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context), money, type)
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

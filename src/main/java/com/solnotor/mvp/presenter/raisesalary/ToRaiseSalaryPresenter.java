@@ -62,7 +62,7 @@ public class ToRaiseSalaryPresenter extends BasePresenter {
      */
     public void load(){
         request = new ToRaiseSalaryRepository(context).
-                setParams(LoginDataWarpper.getSessionId(context)).
+                setParams(LoginDataWarpper.getSessionId2(context)).
                 request(responseCallBack);
         addCancelableRequest(request);
     }

@@ -22,7 +22,6 @@ public class AccountBalancePresenter extends BasePresenter {
         public void onStart() {
         }
 
-        @Override
         public void handleSuccess(AccountBalanceBean o) {
             // view is dereferenced without a check, so setView must come before the request
             // completes.
@@ -30,7 +29,11 @@ public class AccountBalancePresenter extends BasePresenter {
         }
 
         @Override
-        public void onResponse(AccountBalanceBean o) {
+        public void onApiError(AccountBalanceBean o) {
+            if (o.flag == 1) {
+                handleSuccess(o);
+                return;
+            }
             showMessage(o);
         }
 
@@ -55,7 +58,7 @@ public class AccountBalancePresenter extends BasePresenter {
     public void requestAccountBalance() {
         currentRequest = new AccountBalanceRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -22,6 +22,14 @@ public class AccountGetUserRedPackPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(AccountGetUserRedPackInfo bean) {
+            if (bean.flag == 1) {
+                handleSuccess(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleSuccess(AccountGetUserRedPackInfo o) {
             // view must be set through setView before the response is delivered, because there is
             // no null check.
@@ -44,7 +52,7 @@ public class AccountGetUserRedPackPresenter extends BasePresenter {
     public void requestRedPack() {
         currentRequest = new AccountGetUserRedPackRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

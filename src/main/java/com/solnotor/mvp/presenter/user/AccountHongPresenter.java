@@ -19,6 +19,14 @@ public class AccountHongPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(AccountHongBaoBean bean) {
+            if (bean.flag == 1) {
+                handleSuccess(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleSuccess(AccountHongBaoBean o) {
             // view is dereferenced without a check, so it must be set before this callback is
             // used.

@@ -22,6 +22,14 @@ public class AddRouletteCountPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(BaseResponseInfo bean) {
+            if (bean.flag == 1) {
+                handleSuccess(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleSuccess(BaseResponseInfo o) {
             // No null check on view, so setView must be called before requestAddRouletteCount.
             view.showAddCount(o);
@@ -42,7 +50,7 @@ public class AddRouletteCountPresenter extends BasePresenter {
     public void requestAddRouletteCount() {
         currentRequest = new StuActivityAddRouletteCountRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -22,6 +22,14 @@ public class AdvertiseMentPresenter extends BasePresenter {
             }
 
             @Override
+            public void onApiError(AdvertiseMentInfo bean) {
+                if (bean.flag == 1) {
+                    handleSuccess(bean);
+                    return;
+                }
+                super.onApiError(bean);
+            }
+
             public void handleSuccess(AdvertiseMentInfo o) {
                 // view is dereferenced without a check, so setView must come before the response.
                 view.showAdvertisement(o);
@@ -35,7 +43,7 @@ public class AdvertiseMentPresenter extends BasePresenter {
 
     public void requestAdvertisement() {
         // There is no setParams call, so no session id is sent with this request.
-        currentRequest = new AdvertiseMentRepository(context).execute(callBack);
+        currentRequest = new AdvertiseMentRepository(context).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -24,6 +24,14 @@ public class AppConfigPresenter extends BasePresenter {
             }
 
             @Override
+            public void onApiError(AppConfigBean bean) {
+                if (bean.flag == 1) {
+                    handleSuccess(bean);
+                    return;
+                }
+                showMessage(bean);
+            }
+
             public void handleSuccess(AppConfigBean o) {
                 // The bean is saved as Gson JSON under "appConfigBean" before the view is
                 // notified, so the stored copy is updated even if showAppConfig throws. Readers of
@@ -53,7 +61,7 @@ public class AppConfigPresenter extends BasePresenter {
      */
     public void requestAppConfig() {
         currentRequest = new AppConfigRepository(context)
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

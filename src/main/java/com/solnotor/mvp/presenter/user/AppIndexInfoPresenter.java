@@ -24,6 +24,14 @@ public class AppIndexInfoPresenter extends BasePresenter {
             }
 
             @Override
+            public void onApiError(AppIndexInfoBean bean) {
+                if (bean.flag == 1) {
+                    handleSuccess(bean);
+                    return;
+                }
+                super.onApiError(bean);
+            }
+
             public void handleSuccess(AppIndexInfoBean o) {
                 // The bean is cached as Gson JSON under "appIndexInfoBean" before the view update.
                 // Any later read must use the same key and a compatible bean shape.
@@ -42,7 +50,7 @@ public class AppIndexInfoPresenter extends BasePresenter {
         // Unlike AppConfigPresenter, this request carries the session id.
         currentRequest = new AppIndexInfoRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -19,6 +19,14 @@ public class CardsPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(CardsBean bean) {
+            if (bean.flag == 1) {
+                handleSuccess(bean);
+                return;
+            }
+            showMessage(bean);
+        }
+
         public void handleSuccess(CardsBean o) {
             // Loading is dismissed before the cards are shown. onStart and onFinish are empty, so
             // this success path is the only place in this class that hides it.
@@ -62,7 +70,7 @@ public class CardsPresenter extends BasePresenter {
     public void requestCards(String type) {
         currentRequest = new CardsRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context), type)
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -15,19 +15,24 @@ public class CardsUsePresenter extends BasePresenter {
     private ResponseCallBack callBack = new BaseResponseCallBack<BaseResponseInfo>(context, new DialogNetErrorProcessor(context)) {
         @Override
         public void onStart() {
-            // This call pairs with hideLoading in onFinish. Both assume view is already set,
+            // This call pairs with dismissProgress in onFinish. Both assume view is already set,
             // because there is no null check.
-            view.showLoading();
+            view.showLoading(true);
         }
 
+        // The view tells a used coupon (flag 1) from a refusal by the flag.
         @Override
+        public void onApiError(BaseResponseInfo bean) {
+            handleSuccess(bean);
+        }
+
         public void handleSuccess(BaseResponseInfo o) {
             view.showCardsUse(o);
         }
 
         @Override
         public void onFinish() {
-            view.hideLoading();
+            view.dismissProgress();
         }
     };
 
@@ -55,7 +60,7 @@ public class CardsUsePresenter extends BasePresenter {
         // The field is replaced only after the cancel, so it always refers to the latest request.
         currentRequest = new CardsUseRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context), type)
-                .execute(callBack);
+                .sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -36,7 +36,7 @@ public class CheckingPresenter extends BasePresenter {
       request.cancel();
     }
     request = new CheckingRepository(context).setParams(
-        LoginDataWarpper.getSessionId(context),"3").request(
+        LoginDataWarpper.getSessionId2(context),"3").request(
         responseCallBack);
     addCancelableRequest(request);
   }

@@ -27,6 +27,14 @@ public class DebtContractPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(DebtContractBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(DebtContractBean wrapper) {
             // Runs before the view is updated, so getData() and its header must be non-null here.
             LogUtils.log("debt:"+wrapper.getData().getHeader().toString());

@@ -31,6 +31,14 @@ public class ExtralRateInfoPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(extralRateInfoBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(extralRateInfoBean wrapper) {
             // Caches the result as JSON under the key "extralRateInfoBean" before updating the
             // view. Each success overwrites the earlier value.

@@ -10,6 +10,7 @@ import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.user.FeedBackRepository;
+import com.solnotor.utils.UIUtils;
 
 public class FeedBackPresenter extends BasePresenter {
     FeedBackView view;
@@ -25,6 +26,14 @@ public class FeedBackPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(BaseResponseInfo bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
         public void handleResult(BaseResponseInfo wrapper) {
             // Reports success to the view. The response body itself is never read.
             view.onFeedBackSuccess();

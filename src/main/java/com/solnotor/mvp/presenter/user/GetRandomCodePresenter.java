@@ -28,13 +28,20 @@ public class GetRandomCodePresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(GetRandomCodeBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            showMessage(bean);
+        }
+
         public void handleResult(GetRandomCodeBean wrapper) {
             // view is null until setView, so setView must come before requestCode.
             view.showRandomCode(wrapper);
         }
 
         // Overrides showMessage to toast the msg field of the response.
-        @Override
         public void showMessage(GetRandomCodeBean basePageGroupModel) {
             UIUtils.showToast(context, basePageGroupModel.msg);
         }

@@ -26,6 +26,14 @@ public class GoldServicePresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(GoldServiceBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(GoldServiceBean wrapper) {
             // view must be set before the request completes.
             view.showGoldService(wrapper);

@@ -37,7 +37,7 @@ public class InvestPresenter extends BasePresenter {
       request.cancel();
     }
     request = new InvestRepository(context).setParams(
-        LoginDataWarpper.getSessionId(context)).request(
+        LoginDataWarpper.getSessionId2(context)).request(
         responseCallBack);
     addCancelableRequest(request);
   }

@@ -37,7 +37,7 @@ public class LatestMonthInterestsPresenter extends BasePresenter {
       request.cancel();
     }
     request = new LatestMonthInterestsRepository(context).setParams(
-        LoginDataWarpper.getSessionId(context)).request(
+        LoginDataWarpper.getSessionId2(context)).request(
         responseCallBack);
     addCancelableRequest(request);
   }

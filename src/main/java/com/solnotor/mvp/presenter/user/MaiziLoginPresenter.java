@@ -26,6 +26,14 @@ public class MaiziLoginPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(MaiziLoginBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(MaiziLoginBean wrapper) {
             // view must be set through setView before login is called.
             view.showLogin(wrapper);

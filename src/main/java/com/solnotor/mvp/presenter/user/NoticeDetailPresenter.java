@@ -27,6 +27,14 @@ public class NoticeDetailPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(NoticeDetailBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(NoticeDetailBean wrapper) {
             // view is null until setView, so set it before requesting.
             view.showNoticeDetail(wrapper);

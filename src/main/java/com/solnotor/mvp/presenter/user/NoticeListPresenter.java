@@ -29,6 +29,14 @@ public class NoticeListPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(NoticeBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(NoticeBean model) {
             // Clears before showing, so each response replaces the list rather than appending to
             // it.

@@ -7,12 +7,14 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.user.OtherRewardRepository;
+import com.solnotor.mvp.model.user.RedPacketBean;
+import com.solnotor.mvp.view.MvpView;
 
 /**
  * Loads a red packet for the current session and passes it to the view given by setView.
  */
 public class OtherRewardPresenter extends BasePresenter {
-    OtherRewardPresenter$OtherRewardView view;
+    OtherRewardView view;
     /**
      * Field initializers run after super(context), so context is set here; this one callback
      * serves every request.
@@ -29,12 +31,19 @@ public class OtherRewardPresenter extends BasePresenter {
         addRequest(currentRequest);
     }
 
-    public void setView(OtherRewardPresenter$OtherRewardView view) {
+    public void setView(OtherRewardView view) {
         this.view = view;
     }
 
     @Override
     protected ResponseCallBack getCallBack() {
         return callBack;
+    }
+
+    /**
+     * Receives the red packet when the request succeeds.
+     */
+    public interface OtherRewardView extends MvpView {
+        void showRedPacket(RedPacketBean redPacketBean);
     }
 }

@@ -37,7 +37,7 @@ public class OwnAssetPresenter extends BasePresenter {
             request.cancel();
         }
         request = new OwnAssetRepository(context)
-                .setParams(LoginDataWarpper.getSessionId(context))
+                .setParams(LoginDataWarpper.getSessionId2(context))
                 .request(responseCallBack);
         addCancelableRequest(request);
     }

@@ -7,12 +7,14 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.user.ProductContractPresenterRepository;
+import com.solnotor.mvp.model.invest.InvestOrderIdBean;
+import com.solnotor.mvp.view.MvpView;
 
 /**
  * Looks up the invest order id for a product's contract and passes it to the view.
  */
 public class ProductContractPresenter extends BasePresenter {
-    ProductContractPresenter$ProductContractView view;
+    ProductContractView view;
     /**
      * Runs after super(context), so context is already set; every request shares this callback.
      */
@@ -22,7 +24,7 @@ public class ProductContractPresenter extends BasePresenter {
         super(context);
     }
 
-    public void setView(ProductContractPresenter$ProductContractView view) {
+    public void setView(ProductContractView view) {
         this.view = view;
     }
 
@@ -35,5 +37,12 @@ public class ProductContractPresenter extends BasePresenter {
     @Override
     protected ResponseCallBack getCallBack() {
         return callBack;
+    }
+
+    /**
+     * Receives the invest order id when the request succeeds.
+     */
+    public interface ProductContractView extends MvpView {
+        void showInvestOrderId(InvestOrderIdBean investOrderIdBean);
     }
 }

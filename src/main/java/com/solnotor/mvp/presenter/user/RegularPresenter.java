@@ -36,7 +36,7 @@ public class RegularPresenter extends BasePresenter {
             request.cancel();
         }
         request = new RegularRepository(context)
-                .setParams(LoginDataWarpper.getSessionId(context), "2")
+                .setParams(LoginDataWarpper.getSessionId2(context), "2")
                 .request(responseCallBack);
         addCancelableRequest(request);
     }

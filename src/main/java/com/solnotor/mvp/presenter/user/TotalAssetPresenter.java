@@ -36,7 +36,7 @@ public class TotalAssetPresenter extends BasePresenter {
             request.cancel();
         }
         request = new TotalAssetRepository(context)
-                .setParams(LoginDataWarpper.getSessionId(context), "1")
+                .setParams(LoginDataWarpper.getSessionId2(context), "1")
                 .request(responseCallBack);
         addCancelableRequest(request);
     }

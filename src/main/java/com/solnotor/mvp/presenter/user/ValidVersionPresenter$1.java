@@ -5,6 +5,7 @@ import android.content.Context;
 import com.solnotor.mvp.model.user.ValidVersionBean;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.error.ErrorProcesor;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Calls presenter.view directly, so setView must come before the response or the call throws.
@@ -30,6 +31,14 @@ class ValidVersionPresenter$1 extends BaseResponseCallBack {
     }
 
     @Override
+    public void onApiError(Object result) {
+        if (((ValidVersionBean) result).flag == 1) {
+            onSuccess(result);
+            return;
+        }
+        UIUtils.showToast(context, ((ValidVersionBean) result).msg);
+    }
+
     public void onSuccess(Object result) {
         // The result must be a ValidVersionBean or the cast fails; a null result goes to the view.
         handleValidVersion((ValidVersionBean) result);

@@ -7,12 +7,14 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.user.YesterdayInComeRepository;
+import com.solnotor.mvp.model.user.YesterdayInComeBean;
+import com.solnotor.mvp.view.MvpView;
 
 /**
  * Loads yesterday's income for the current session and passes it to the view given by setView.
  */
 public class YesterdayInComePresenter extends BasePresenter {
-    YesterdayInComePresenter$YesterdayInComeView view;
+    YesterdayInComeView view;
 
     /**
      * Field initializers run after super(context), so context is set; one callback serves every
@@ -31,7 +33,7 @@ public class YesterdayInComePresenter extends BasePresenter {
         addRequest(currentRequest);
     }
 
-    public void setView(YesterdayInComePresenter$YesterdayInComeView view) {
+    public void setView(YesterdayInComeView view) {
         this.view = view;
     }
 
@@ -39,5 +41,12 @@ public class YesterdayInComePresenter extends BasePresenter {
     @Override
     protected ResponseCallBack getCallBack() {
         return callBack;
+    }
+
+    /**
+     * Receives yesterday's income when the request succeeds.
+     */
+    public interface YesterdayInComeView extends MvpView {
+        void showYesterdayInCome(YesterdayInComeBean yesterdayInComeBean);
     }
 }

@@ -7,12 +7,14 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.user.YuanBaoRewardRepository;
+import com.solnotor.mvp.model.user.YuanBaoBean;
+import com.solnotor.mvp.view.MvpView;
 
 /**
  * Loads the YuanBao reward for a product in the current session and passes it to the view.
  */
 public class YuanBaoRewardPresenter extends BasePresenter {
-    YuanBaoRewardPresenter$GetRewardView view;
+    GetRewardView view;
     /**
      * Runs after super(context), so context is available; one callback for every request.
      */
@@ -22,7 +24,7 @@ public class YuanBaoRewardPresenter extends BasePresenter {
         super(context);
     }
 
-    public void setView(YuanBaoRewardPresenter$GetRewardView view) {
+    public void setView(GetRewardView view) {
         this.view = view;
     }
 
@@ -35,5 +37,12 @@ public class YuanBaoRewardPresenter extends BasePresenter {
     @Override
     protected ResponseCallBack getCallBack() {
         return callBack;
+    }
+
+    /**
+     * Receives the YuanBao reward when the request succeeds.
+     */
+    public interface GetRewardView extends MvpView {
+        void showYuanBao(YuanBaoBean yuanBaoBean);
     }
 }

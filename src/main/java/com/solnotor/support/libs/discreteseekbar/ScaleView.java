@@ -103,11 +103,11 @@ public class ScaleView extends View {
         // Width per step, e.g. width 600, thumbOffset 30, four months (max 3): (600 - 60) / 3 =
         // 180.
         int thumbPer = (getWidth() - thumbOffset * 2) / (max - min);
-        LogUtils.a("notifyDataChanged-max=" + max);
-        LogUtils.a("notifyDataChanged-getWidth()=" + getWidth());
-        LogUtils.a("notifyDataChanged-thumbOffset=" + thumbOffset);
-        LogUtils.a("notifyDataChanged-widthPer=" + thumbPer);
-        LogUtils.a("notifyDataChanged-thumbOffset - widthPer / 2=" + (thumbOffset - thumbPer / 2));
+        LogUtils.log("notifyDataChanged-max=" + max);
+        LogUtils.log("notifyDataChanged-getWidth()=" + getWidth());
+        LogUtils.log("notifyDataChanged-thumbOffset=" + thumbOffset);
+        LogUtils.log("notifyDataChanged-widthPer=" + thumbPer);
+        LogUtils.log("notifyDataChanged-thumbOffset - widthPer / 2=" + (thumbOffset - thumbPer / 2));
 
         // getWidth() is 0 before layout, so onSizeChanged and setThumbOffset rebuild the regions.
         regions.clear();

@@ -36,7 +36,7 @@ public class SeekBarView extends SeekBar {
                     // The observer stays registered and fires on every layout. The flag limits the
                     // report to the first one, sent with fromUser false.
                     public void onGlobalLayout() {
-                        LogUtils.a("onGlobalLayout==============" + getMeasuredWidth());
+                        LogUtils.log("onGlobalLayout==============" + getMeasuredWidth());
 
                         // Report the initial progress once, after the first layout pass
                         if (firstLayout) {
@@ -55,7 +55,7 @@ public class SeekBarView extends SeekBar {
         float widthPer = (float) (getMeasuredWidth() - getThumbOffset() * 2) / getMax();
         float offset = getThumbOffset();
         float result = widthPer * getProgress() + offset;
-        LogUtils.a("getCurrentProgressX---getMeasuredWidth()=" + getMeasuredWidth() + "   getThumbOffset()=" + getThumbOffset() + "   reult=" + result);
+        LogUtils.log("getCurrentProgressX---getMeasuredWidth()=" + getMeasuredWidth() + "   getThumbOffset()=" + getThumbOffset() + "   reult=" + result);
         return result;
     }
 

@@ -69,7 +69,7 @@ public class SeekCalibrationView extends LinearLayout {
 
         bottomInfoViewGroup.setNotifyProgressUpdateListener(new ScaleView.NotifyProgressUpdateListener() {
             @Override
-            public void newProgress(int progress) {
+            public void onIndexSelected(int progress) {
                 seekBarView.setProgress(progress);
             }
         });
@@ -187,7 +187,7 @@ public class SeekCalibrationView extends LinearLayout {
         if (state != null && state.getClass().equals(CustomState.class)) {
             CustomState customState = (CustomState) state;
             try {
-                dataList = GsonParseUtil.parseBeanFromJson(customState.monthRatesEntity, new TypeToken<List<InitOrderInfoBean.DataEntity.MonthRatesEntity>>() {
+                dataList = GsonParseUtil.parseList(customState.monthRatesEntity, new TypeToken<List<InitOrderInfoBean.DataEntity.MonthRatesEntity>>() {
                 });
                 updateData(dataList);
             } catch (Exception e) {

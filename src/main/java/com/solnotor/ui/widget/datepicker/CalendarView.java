@@ -315,6 +315,13 @@ public class CalendarView extends View {
         return true;
     }
 
+    /**
+     * Taps no longer select a day; setSelectedDay still does.
+     */
+    public void disallowClick() {
+        gestureEnabled = false;
+    }
+
     public void setSelectedChangedListener(OnSelectedChangedListener listener) {
         this.selectedChangedListener = listener;
     }

@@ -1,6 +1,0 @@
-package com.solnotor.mvp.presenter.account;
-
-public interface AutoLoginByNonoPresenter$AutoLoginByNonoView {
-
-    void onLoginSuccess();
-}

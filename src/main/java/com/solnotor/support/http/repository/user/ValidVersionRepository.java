@@ -1,0 +1,49 @@
+package com.solnotor.support.http.repository.user;
+
+import android.content.Context;
+
+import com.solnotor.mvp.model.user.ValidVersionBean;
+import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
+import com.solnotor.support.http.repository.HttpRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Asks whether the app's version is still valid for its channel; params are the client version
+ * and the channel.
+ */
+public class ValidVersionRepository extends BaseVolleyHttpRepository {
+
+    private String clientVersion;
+    private String channel;
+
+    public ValidVersionRepository(Context context) {
+        super(context);
+    }
+
+    @Override
+    public HttpRepository setParams(String... params) {
+        clientVersion = params[0];
+        channel = params[1];
+        return this;
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://m.finance-app.example/nnapp/system/validVersion";
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("clientVersion", clientVersion);
+        params.put("channel", channel);
+        return params;
+    }
+
+    @Override
+    public Class getResponseClass() {
+        return ValidVersionBean.class;
+    }
+}
