@@ -40,8 +40,10 @@ public class AppServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         LoginEndpoints.register(this);
+        AccountEndpoints.register(this);
         FindEndpoints.register(this);
         PayEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -18,7 +18,8 @@ import java.util.Map;
  * day, 2.00 yuan at least. The balance (transCode 9) goes out free; the demand principal (2) is
  * free {@link #FREE_PRINCIPAL_WITHDRAWALS} times a month, then costs {@link #PRINCIPAL_FEE} a
  * withdrawal; the fixed-term plan (13) costs {@link #FIXED_TERM_FEE_RATE} of the amount, at least
- * 1.00.
+ * 1.00. A gold rate-boost card adds {@link #GOLD_RATE} percent for {@link #GOLD_DAYS} days to up
+ * to {@link #GOLD_MAX} yuan of the demand principal, {@link #GOLD_MIN} yuan at least.
  */
 class PayEndpoints {
 
@@ -30,6 +31,13 @@ class PayEndpoints {
     static final BigDecimal FIXED_TERM_FEE_RATE = new BigDecimal("0.005");
     /** What binding a card of a bank with avaliableBind "0" takes from it into the balance. */
     static final BigDecimal BIND_CHARGE = new BigDecimal("1.00");
+    /** The gold rate-boost card: its product, the percent it adds for its days, and its amounts. */
+    static final String GOLD_CODE = "NN0006";
+    static final String GOLD_NAME = "黄金加息卡";
+    static final BigDecimal GOLD_RATE = new BigDecimal("2.00");
+    static final int GOLD_DAYS = 60;
+    static final BigDecimal GOLD_MIN = new BigDecimal("1000");
+    static final BigDecimal GOLD_MAX = new BigDecimal("200000");
 
     /** A bank that cards can be bound for, with its quick-pay limits in yuan. */
     static class Bank {
@@ -426,6 +434,103 @@ class PayEndpoints {
             answer.put("msg", "提现申请已提交");
             return answer;
         });
+
+        registerGold(server);
+    }
+
+    /** The gold cards: what may be boosted, boosting part of the principal, and the loans behind one. */
+    private static void registerGold(AppServer server) {
+        final ServerState state = server.state;
+
+        server.register("rateCard/toUseRateCard", params -> {
+            ServerState.User user = state.sessionUser(params);
+            if (user == null) {
+                return ServerState.expired();
+            }
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("initRate", AccountEndpoints.DEMAND_RATE.doubleValue());
+            data.put("extralRate", AccountEndpoints.extraRate(user, System.currentTimeMillis()).doubleValue());
+            data.put("cardRate", GOLD_RATE.doubleValue());
+            data.put("principal", user.principal.subtract(goldInUse(user)).max(BigDecimal.ZERO).doubleValue());
+            data.put("effDays", GOLD_DAYS);
+            data.put("endDate", System.currentTimeMillis() + (GOLD_DAYS + 1) * AccountEndpoints.DAY);
+            return ServerState.ok(data);
+        });
+
+        server.register("rateCard/doUseRateCard", params -> {
+            ServerState.User user = state.sessionUser(params);
+            if (user == null) {
+                return ServerState.expired();
+            }
+            if (user.payPasswordHash == null || !user.payPasswordHash.equals(params.get("payPassword"))) {
+                return ServerState.refuse("支付密码错误");
+            }
+            BigDecimal amount = amount(params.get("amount"));
+            if (amount == null || amount.compareTo(GOLD_MIN) < 0) {
+                return ServerState.refuse("最低使用资金为" + GOLD_MIN + "元");
+            }
+            if (goldInUse(user).add(amount).compareTo(GOLD_MAX) > 0) {
+                return ServerState.refuse("加息卡累计使用金额最多为20万元");
+            }
+            if (amount.compareTo(user.principal.subtract(goldInUse(user))) > 0) {
+                return ServerState.refuse("不能超过您投资的金额");
+            }
+            long now = System.currentTimeMillis();
+            AccountEndpoints.buy(user, GOLD_CODE, GOLD_NAME, "6", amount, GOLD_RATE, GOLD_DAYS, now);
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("effDays", GOLD_DAYS);
+            data.put("startDate", now);
+            data.put("endDate", now + (GOLD_DAYS + 1) * AccountEndpoints.DAY);
+            return ServerState.ok(data);
+        });
+
+        // the loans behind one gold holding, filled in order like the demand principal's
+        server.register("newAccount/getRateCardDebtDetailList", params -> {
+            ServerState.User user = state.sessionUser(params);
+            if (user == null) {
+                return ServerState.expired();
+            }
+            ServerState.Holding holding = null;
+            for (ServerState.Holding each : user.holdings) {
+                if (String.valueOf(each.userProductId).equals(params.get("userProductId"))) {
+                    holding = each;
+                }
+            }
+            if (holding == null) {
+                return ServerState.refuse("您未持有该资产");
+            }
+            List<Map<String, Object>> debts = new ArrayList<Map<String, Object>>();
+            BigDecimal left = holding.amount;
+            for (int i = 0; i < AccountEndpoints.DEBTS.length && left.signum() > 0; i++) {
+                String[] loan = AccountEndpoints.DEBTS[i];
+                BigDecimal part = left.min(new BigDecimal(loan[3]));
+                left = left.subtract(part);
+                Map<String, Object> debt = new LinkedHashMap<String, Object>();
+                debt.put("debterName", loan[0]);
+                debt.put("school", loan[1]);
+                debt.put("debtDate", holding.time);
+                debt.put("debtAmount", money(part));
+                debt.put("debtType", loan[2]);
+                debt.put("templateUrl", loan[2] + "-v1");
+                debts.add(debt);
+            }
+            Map<String, Object> data = new LinkedHashMap<String, Object>();
+            data.put("debtList", debts);
+            return ServerState.ok(data);
+        });
+    }
+
+    /** The principal under gold cards whose term has not ended. */
+    private static BigDecimal goldInUse(ServerState.User user) {
+        BigDecimal sum = BigDecimal.ZERO;
+        long now = System.currentTimeMillis();
+        for (ServerState.Holding holding : user.holdings) {
+            long end = AccountEndpoints.startOfDay(holding.time) + (holding.days + 1) * AccountEndpoints.DAY;
+            if (GOLD_CODE.equals(holding.productCode) && now < end) {
+                sum = sum.add(holding.amount);
+            }
+        }
+        return sum;
     }
 
     private static Map<String, Object> identity(ServerState.User user) {

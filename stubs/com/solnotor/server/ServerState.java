@@ -34,6 +34,15 @@ public class ServerState {
         /** Movements of the account balance, newest last. */
         public final List<BalanceRecord> balanceRecords = new ArrayList<BalanceRecord>();
         public final List<Withdrawal> withdrawals = new ArrayList<Withdrawal>();
+        /** Every purchase of a product, oldest first (one of the demand product adds to principal). */
+        public final List<Holding> holdings = new ArrayList<Holding>();
+        /** Interest paid, a product a day, oldest first, and the first day (its start) not yet paid. */
+        public final List<Interest> interests = new ArrayList<Interest>();
+        public long interestUnpaidFrom = AccountEndpoints.startOfDay(System.currentTimeMillis());
+        /** Coupons given to the user, and the points (yuanbao) earned with the days they were given. */
+        public final List<Coupon> coupons = new ArrayList<Coupon>();
+        public int points;
+        public final List<String> pointDays = new ArrayList<String>();
 
         User(String mobile, String passwordHash, String userCode) {
             this.mobile = mobile;
@@ -103,6 +112,95 @@ public class ServerState {
         }
     }
 
+    /**
+     * A purchase: type is its line in the asset list ("2" demand, "3" or "6" gold rate-boost card,
+     * "5" fixed-term), rate a yearly percentage, days its term (0 for the demand product).
+     */
+    public static class Holding {
+        public final int userProductId;
+        public final String productCode;
+        public final String productName;
+        public final String type;
+        public final BigDecimal amount;
+        public final BigDecimal rate;
+        public final int days;
+        public final long time;
+
+        public Holding(int userProductId, String productCode, String productName, String type, BigDecimal amount,
+                       BigDecimal rate, int days, long time) {
+            this.userProductId = userProductId;
+            this.productCode = productCode;
+            this.productName = productName;
+            this.type = type;
+            this.amount = amount;
+            this.rate = rate;
+            this.days = days;
+            this.time = time;
+        }
+    }
+
+    /** One day's interest of one product; reward marks that of a privilege-principal coupon. */
+    public static class Interest {
+        public final long day;
+        public final String productName;
+        public final BigDecimal principal;
+        public final BigDecimal rate;
+        public final BigDecimal amount;
+        public final boolean reward;
+
+        public Interest(long day, String productName, BigDecimal principal, BigDecimal rate, BigDecimal amount,
+                        boolean reward) {
+            this.day = day;
+            this.productName = productName;
+            this.principal = principal;
+            this.rate = rate;
+            this.amount = amount;
+            this.reward = reward;
+        }
+    }
+
+    /**
+     * A coupon: type 1 adds value percent to the demand rate, type 2 lends value yuan of privilege
+     * principal; either for useDays once used, and usable for effectiveDays from createDate.
+     */
+    public static class Coupon {
+        public final int userCouponId;
+        public final int type;
+        public final BigDecimal value;
+        public final int useDays;
+        public final long createDate;
+        public final int effectiveDays;
+        public final String description;
+        /** When it was used, 0 while it is not. */
+        public long usedTime;
+
+        public Coupon(int userCouponId, int type, BigDecimal value, int useDays, long createDate, int effectiveDays,
+                      String description) {
+            this.userCouponId = userCouponId;
+            this.type = type;
+            this.value = value;
+            this.useDays = useDays;
+            this.createDate = createDate;
+            this.effectiveDays = effectiveDays;
+            this.description = description;
+        }
+    }
+
+    /** A purchase of a home product by a user, paid from a card or from money in the app. */
+    public static class Purchase {
+        public final String mobile;
+        public final String productCode;
+        public final BigDecimal amount;
+        public final long time;
+
+        public Purchase(String mobile, String productCode, BigDecimal amount, long time) {
+            this.mobile = mobile;
+            this.productCode = productCode;
+            this.amount = amount;
+            this.time = time;
+        }
+    }
+
     /** A code sent by SMS, and the session that it was sent under. */
     public static class SentCode {
         public final String mobile;
@@ -142,6 +240,8 @@ public class ServerState {
     public final Map<String, String> orders = new HashMap<String, String>();
     /** Cards waiting for their SMS code, by the token that the code request answered with. */
     public final Map<String, Card> pendingCards = new HashMap<String, Card>();
+    /** Purchases of the home products by all users, oldest first. */
+    public final List<Purchase> purchases = new ArrayList<Purchase>();
 
     public User addUser(String mobile, String passwordHash) {
         User user = new User(mobile, passwordHash, "U" + (100000 + users.size()));

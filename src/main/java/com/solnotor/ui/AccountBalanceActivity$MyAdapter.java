@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.solnotor.mvp.model.user.AccountBalanceBean$DataEntity$AccountDetailListEntity;
+import com.solnotor.R;
+import com.solnotor.mvp.model.user.AccountBalanceBean;
 import com.solnotor.ui.adapters.DefalutBaseAdapter;
 
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
 /**
  * Rows of account details. The amount's colour follows the row's status.
  */
-public class AccountBalanceActivity$MyAdapter extends DefalutBaseAdapter<AccountBalanceBean$DataEntity$AccountDetailListEntity> {//适配器
+public class AccountBalanceActivity$MyAdapter extends DefalutBaseAdapter<AccountBalanceBean.DataEntity.AccountDetailListEntity> {//适配器
 
     final AccountBalanceActivity activity;
 
@@ -27,7 +28,7 @@ public class AccountBalanceActivity$MyAdapter extends DefalutBaseAdapter<Account
     }
 
     @Override
-    public View getItemView(int position, View convertView, DefalutBaseAdapter<AccountBalanceBean$DataEntity$AccountDetailListEntity>.ViewHolder viewHolder) {//各个组件的数值以及监听
+    public View getItemView(int position, View convertView, DefalutBaseAdapter<AccountBalanceBean.DataEntity.AccountDetailListEntity>.ViewHolder viewHolder) {//各个组件的数值以及监听
         TextView contentText = (TextView) viewHolder.getView(R.id.content);
         TextView moneyNumText = (TextView) viewHolder.getView(R.id.money_num);
         TextView endTimeText = (TextView) viewHolder.getView(R.id.time);

@@ -11,12 +11,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.solnotor.R;
 import com.solnotor.mvp.model.user.AccountBalanceBean;
 import com.solnotor.mvp.model.user.IsBindBankCardBean;
 import com.solnotor.mvp.presenter.product.GoToInvestPresenter;
-import com.solnotor.mvp.presenter.product.GoToInvestPresenter$ProductDetailGoToInvestView;
 import com.solnotor.mvp.presenter.user.AccountBalancePresenter;
-import com.solnotor.mvp.presenter.user.AccountBalancePresenter$AccountBalanceView;
 import com.solnotor.ui.invest.FloatAssetInvestActivity;
 import com.solnotor.ui.pay.BindCardStep1Activity;
 import com.solnotor.ui.pay.TakeCashActivity;
@@ -25,7 +24,7 @@ import com.solnotor.utils.PreferencesUtils;
 /**
  * 账户余额Activity
  */
-public class AccountBalanceActivity extends BaseActivity implements AccountBalancePresenter$AccountBalanceView, GoToInvestPresenter$ProductDetailGoToInvestView {
+public class AccountBalanceActivity extends BaseActivity implements AccountBalancePresenter.AccountBalanceView, GoToInvestPresenter.ProductDetailGoToInvestView {
 
 
     TextView balanceText;

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 
 import com.solnotor.R;
 import com.solnotor.support.DoubleClickExister;
+import com.solnotor.support.helper.VersionChecker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,12 +37,15 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         setContentView(R.layout.activity_main);
         viewPager = (ViewPager) findViewById(R.id.main_view_pager);
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
+        tabs.add(FindFragment.class);
+        tabs.add(SecurityFragment.class);
         adapter = new TabAdapter();
         viewPager.setOffscreenPageLimit(TAB_IDS.length - 1);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(this);
         tabGroup.setOnCheckedChangeListener(this);
         readExtras(getIntent());
+        VersionChecker.getInstance().checkUpdate(this, true);
     }
 
     @Override

@@ -1030,7 +1030,6 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
 
     }
 
-    @Override
     public void onRequestStart() {
 
     }

@@ -124,7 +124,6 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
         return R.layout.activity_invest_info;
     }
 
-    @Override
     public int getEmptyLayoutId() {
         return 0;
     }
@@ -351,12 +350,10 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
     }
 
-    @Override
     public void hideProgress() {
 
     }
 
-    @Override
     public void showLoading() {
 
     }
@@ -380,18 +377,17 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
     }
 
-    @Override
     public int getErrorLayoutId() {
         return 0;
     }
 
     @Override
-    public void showError(String url) {
+    public void showErrorMessage(String url) {
 
     }
 
     @Override
-    public void showEmpty() {
+    public void showEmptyState() {
 
     }
 
@@ -782,11 +778,10 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     }
 
     @Override
-    public void showFailure(final String msg) {
+    public void showEmptyMessage(final String msg) {
 
     }
 
-    @Override
     public void onResponse(final String resp) {
 
     }
@@ -796,7 +791,6 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
     }
 
-    @Override
     public void hideRetry() {
 
     }
@@ -847,7 +841,6 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
         hasPayPassword = "1";
     }
 
-    @Override
     public void onPayPswReady() {
         // Relies on payPswDialog having been created by ensurePayPassword.
         payPswDialog.dismiss();
@@ -857,7 +850,6 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     }
 
 
-    @Override
     public void showMessage(final String msg) {
 
     }
@@ -871,6 +863,49 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     @Override
     public void showMonthRates(final List<InitOrderInfoBean.DataEntity.MonthRatesEntity> monthRatesEntityList, final boolean isAutoInvest) {
 
+    }
+
+    @Override
+    public void onSetFailed() {
+    }
+
+    // InitOrderInfoPresenter sends no request from this screen, so it never calls the methods below.
+    @Override
+    public void setAmountLabel(String title) {
+    }
+
+    @Override
+    public int getSelectedMonthIndex() {
+        return -1;
+    }
+
+    @Override
+    public void showAmountInput() {
+    }
+
+    @Override
+    public void hideAmountInput() {
+    }
+
+    @Override
+    public int getSelectedBankIndex() {
+        return -1;
+    }
+
+    @Override
+    public void setHint(String text) {
+    }
+
+    @Override
+    public void showBindCardPanel() {
+    }
+
+    @Override
+    public void showBalancePanel() {
+    }
+
+    @Override
+    public void showNetworkError() {
     }
 
     @Override

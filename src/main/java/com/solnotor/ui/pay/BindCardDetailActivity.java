@@ -88,7 +88,7 @@ public class BindCardDetailActivity extends ProgressActivity implements BindCard
         cardCount=getIntent().getIntExtra("size", 0);
         unbindPresenter = new BindCardUnbindPresenter(this);
         unbindPresenter.setView(this);
-        unbindPresenter.start();
+        unbindPresenter.showLoading();
 
     }
 
@@ -132,7 +132,7 @@ public class BindCardDetailActivity extends ProgressActivity implements BindCard
 
     @Override
     protected void onDestroy() {
-        unbindPresenter.destroy();
+        unbindPresenter.release();
         super.onDestroy();
     }
 

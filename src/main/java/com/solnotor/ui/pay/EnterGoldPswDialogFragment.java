@@ -164,7 +164,7 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
         super.onCreate(savedInstanceState);
         // Presenter and loading dialog are built here, before onCreateDialog wires the listeners
         // that call them.
-        loadingDialog = LoadingDialog.createDialog(getActivity());
+        loadingDialog = LoadingDialog.create(getActivity());
         presenter = new BuyGoldCardPresenter(getActivity());
         presenter.showLoading();
         presenter.setView(this);

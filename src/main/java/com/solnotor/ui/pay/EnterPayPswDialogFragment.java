@@ -140,9 +140,9 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
      * 初始化成功
      */
     @Override
-    public void onAccountInit(AccountInitBean accountInitBean) {
+    public void showInit(AccountInitBean accountInitBean) {
         // Posts DepositRefreshEvent, opens the totals screen with "update" set to "1", and
-        // finishes the host. payDialog is dismissed last, and only if it exists.
+        // finishes the host. The password dialog is dismissed last, and only if it exists.
         dayInvest = accountInitBean.getData().getTotalInvestAmount();
         UIUtils.showToast(getActivity(),"购买成功");
         EventBus.getDefault().post(new DepositRefreshEvent());
@@ -151,8 +151,8 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
         intent.putExtra("update", "1");
         startActivity(intent);
         getActivity().finish();
-        if (payDialog != null) {
-            payDialog.dismiss();
+        if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -194,7 +194,7 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
             accountInitPresenter = new AccountInitPresenter(getActivity());
             accountInitPresenter.showLoading();
             accountInitPresenter.setView(EnterPayPswDialogFragment.this);
-            accountInitPresenter.requestAccountInit();
+            accountInitPresenter.loadData();
 
         }
 
@@ -210,7 +210,7 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
 
     @Override
     public void showMessage(String text) {
-        DialogUtils.showMessageDialog(getActivity(), text);
+        DialogUtils.showDialog(getActivity(), text);
     }
 
     @Override
@@ -338,13 +338,11 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
         });
     }
 
-    @Override
     public void showLoadingMessage(String text) {
         loadingDialog.setLoadingText(text);
         loadingDialog.show();
     }
 
-    @Override
     public void showLoadingDialog() {
         loadingDialog.show();
     }
@@ -358,7 +356,17 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
     }
 
     @Override
-    public void onAccountInitFailed(AccountInitBean accountInitBean) {
+    public void dismissProgress() {
+        loadingDialog.dismiss();
+    }
+
+    @Override
+    public void showToast(String msg) {
+        UIUtils.showToast(getActivity(), msg);
+    }
+
+    @Override
+    public void showCached(AccountInitBean accountInitBean) {
         View failView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_dialog_button, null);
         final Button editButton = (Button) failView.findViewById(R.id.btnEdit);
         TextView msdText = (TextView) failView.findViewById(R.id.message);
@@ -384,7 +392,7 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
             });
         } else {
             LogUtils.debug("222222:" + accountInitBean.msg);
-            DialogUtils.showMessageDialog(getActivity(), accountInitBean.msg);
+            DialogUtils.showDialog(getActivity(), accountInitBean.msg);
         }
     }
 
@@ -393,7 +401,7 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
         super.onCreate(savedInstanceState);
         // Presenters and the loading dialog are created here so onPasswordEntered and the loading
         // callbacks find them set.
-        loadingDialog = LoadingDialog.createDialog(getActivity());
+        loadingDialog = LoadingDialog.create(getActivity());
         quickRechargePresenter = new QuickRechargePresenter(getActivity());
         quickRechargePresenter.setView(this);
         quickRechargePresenter.showLoading();

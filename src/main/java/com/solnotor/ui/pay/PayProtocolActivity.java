@@ -16,7 +16,7 @@ public class PayProtocolActivity extends BaseActivity  {
     private TextView titleText;
 
     @Override
-    protected void initView() {
+    protected void initContent() {
         setContentView(R.layout.layout_pay_protocol);
         backButton = (ImageView) findViewById(R.id.imgBack);
         titleText = (TextView) findViewById(R.id.txtTitle);

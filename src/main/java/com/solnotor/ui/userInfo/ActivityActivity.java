@@ -77,25 +77,24 @@ public class ActivityActivity extends ProgressActivity {
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         // Share platforms are configured here and the SDK is stopped in onDestroy; keep the two
         // together.
-        new ShareHelper().configPlatforms(this);
+        new ShareHelper().init(this);
     }
 
     @OnClick(R.id.bountyevent_invite_earning)
     void postShare() {
-        SharePopWindow shareBoard = new SharePopWindow(ActivityActivity.this);
+        SharePopWindow shareBoard = new SharePopWindow(ActivityActivity.this, false, null, null);
         shareBoard.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_activity;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return getCustomTitle();
     }

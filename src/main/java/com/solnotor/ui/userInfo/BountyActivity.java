@@ -26,12 +26,11 @@ public class BountyActivity extends ProgressActivity {
     ListView bountyListview;
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // The empty view is looked up by id from activity_bounty rather than injected.
         bountyListview.setEmptyView(findViewById(R.id.empty_view));
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "财神赏金";
     }
@@ -60,7 +59,7 @@ public class BountyActivity extends ProgressActivity {
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_bounty;
     }
 

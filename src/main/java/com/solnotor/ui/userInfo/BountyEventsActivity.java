@@ -20,21 +20,20 @@ public class BountyEventsActivity extends ProgressActivity  {
    */
   @OnClick(R.id.bountyevent_invite_earning)
     void postShare() {
-        SharePopWindow shareBoard = new SharePopWindow(BountyEventsActivity.this);
+        SharePopWindow shareBoard = new SharePopWindow(BountyEventsActivity.this, false, null, null);
         shareBoard.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
 
-    @Override
     protected String getToolBarTitle() {
         return "活动规则";
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // ShareSDK is configured when the page opens, and onDestroy stops it, so the two calls
         // stay paired.
-        new ShareHelper().configPlatforms(this);
+        new ShareHelper().init(this);
 
     }
 
@@ -45,7 +44,7 @@ public class BountyEventsActivity extends ProgressActivity  {
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_bountyevent;
     }
 }

@@ -62,7 +62,7 @@ public class CheckingActivity extends ProgressActivity implements CheckingPresen
     PtrClassicFrameLayout PCFRefresh;
     CheckingPresenter presenter;
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         initData();
     }
@@ -72,8 +72,8 @@ public class CheckingActivity extends ProgressActivity implements CheckingPresen
         // handler calls presenter.loadData().
         presenter = new CheckingPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
         String money= getIntent().getStringExtra(MONEY);
         // A missing or empty money extra is shown as 0.00 instead of being passed to the
         // formatter.
@@ -120,11 +120,10 @@ public class CheckingActivity extends ProgressActivity implements CheckingPresen
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_checking;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "活期资产";
     }
@@ -213,7 +212,7 @@ public class CheckingActivity extends ProgressActivity implements CheckingPresen
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is stopped after the base teardown, and EventBus is unregistered last.
-        presenter.onDestory();
+        presenter.release();
         EventBus.getDefault().unregister(this);
     }
 

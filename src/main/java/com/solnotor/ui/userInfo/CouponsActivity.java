@@ -39,19 +39,18 @@ public class CouponsActivity extends ProgressActivity implements CounponsPresent
     Button couponsInvest;
     View footerLayout;
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_coupons;
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // Views and adapter must exist before initData starts loading, because loaded data is
         // delivered through replaceData to the adapter.
         initViews();
         initData();
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "我的现金券";
     }

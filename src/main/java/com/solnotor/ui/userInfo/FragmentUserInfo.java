@@ -106,7 +106,7 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
 
     private void initViews() {
         setPullRefresh();
-        loadingDialog = LoadingDialog.createDialog(getActivity());
+        loadingDialog = LoadingDialog.create(getActivity());
         setActionTextViewUnserLine();
         // Zero placeholders until data loads. The cumulative value has no 元 suffix, matching
         // displayTotalInterest; resetViews repeats these same values.
@@ -169,8 +169,8 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
     private void initData() {
         accountDataPresenter = new AccountPresenter(getActivity());
         accountDataPresenter.setView(this);
-        // Paired with onDestory in onDestroyView.
-        accountDataPresenter.onCreate();
+        // Paired with release in onDestroyView.
+        accountDataPresenter.showLoading();
         // Runs on the UI thread 100 ms later, once onCreateView has returned. The refresh starts
         // automatically only for a logged-in user.
         totalMoneyTv.postDelayed(() -> {
@@ -411,7 +411,7 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
         super.onDestroyView();
         // Clears the injected view fields; mPCFRefresh is not among them.
         ButterKnife.reset(this);
-        accountDataPresenter.onDestory();
+        accountDataPresenter.release();
     }
 
     /**

@@ -65,7 +65,6 @@ public class IncreaseInterestActivity extends ProgressActivity implements Increa
 
     }
 
-    @Override
     public void onResult(boolean success) {
 
     }
@@ -227,9 +226,9 @@ public class IncreaseInterestActivity extends ProgressActivity implements Increa
         maxAmountView.setOnClickListener(this);
         titleView.setText("使用加息卡,立刻加息至:");
         IncreaseInterestPresenter presenter = new IncreaseInterestPresenter(this);
-        presenter.init();
-        presenter.attachView(this);
-        presenter.loadInterest();
+        presenter.showLoading();
+        presenter.setView(this);
+        presenter.increaseInterest();
     }
     public boolean checkAgreement() {
         boolean agreement=false;

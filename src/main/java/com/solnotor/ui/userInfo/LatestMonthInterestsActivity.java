@@ -40,7 +40,7 @@ public class LatestMonthInterestsActivity extends ProgressActivity implements La
     public static final String TOTALINVEST = "totalInvest";
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         initData();
     }
@@ -92,8 +92,8 @@ public class LatestMonthInterestsActivity extends ProgressActivity implements La
     private void initData() {
         presenter = new LatestMonthInterestsPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
         // autoRefresh(true) fires onRefreshBegin and so the first loadData. It is posted 100 ms
         // later so it runs after init has returned.
         ownassetListview.postDelayed(new Runnable() {
@@ -105,11 +105,10 @@ public class LatestMonthInterestsActivity extends ProgressActivity implements La
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_totalinvest;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "累计收益";
     }

@@ -42,7 +42,7 @@ public class OwnAssetActivity extends ProgressActivity implements OwnAssetPresen
     OwnAssetPresenter presenter;
 
     @Override
-    public void init() {
+    protected void onInitViews() {
         initViews();
         initData();
     }
@@ -50,8 +50,8 @@ public class OwnAssetActivity extends ProgressActivity implements OwnAssetPresen
     private void initData() {
         presenter = new OwnAssetPresenter(this);
         presenter.setOwnAssetView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
         // autoRefresh(true) fires onRefreshBegin and therefore the first loadData. It is posted
         // 100 ms later so it runs after init has returned.
         ownassetListview.postDelayed(new Runnable() {
@@ -87,7 +87,6 @@ public class OwnAssetActivity extends ProgressActivity implements OwnAssetPresen
         PCFRefresh.setLastUpdateTimeRelateObject(this);
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "自有资产";
     }
@@ -114,7 +113,7 @@ public class OwnAssetActivity extends ProgressActivity implements OwnAssetPresen
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_ownasset;
     }
 
@@ -160,6 +159,6 @@ public class OwnAssetActivity extends ProgressActivity implements OwnAssetPresen
         super.onDestroy();
         // Runs after super.onDestroy, so the presenter is released after the activity's own
         // teardown.
-        presenter.onDestory();
+        presenter.release();
     }
 }

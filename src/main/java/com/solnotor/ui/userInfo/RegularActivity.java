@@ -74,7 +74,7 @@ public class RegularActivity extends ProgressActivity implements RegularPresente
 
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // initViews must run first because it installs the adapter and the refresh handler that
         // initData's delayed auto-refresh relies on.
         initViews();
@@ -84,8 +84,8 @@ public class RegularActivity extends ProgressActivity implements RegularPresente
     private void initData() {
         presenter=new RegularPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
 
         // A missing or empty extra shows as zero, so the header never formats null.
         String money=getIntent().getStringExtra(MONEY);
@@ -138,11 +138,10 @@ public class RegularActivity extends ProgressActivity implements RegularPresente
 
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_regular;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "定期资产";
     }
@@ -207,7 +206,7 @@ public class RegularActivity extends ProgressActivity implements RegularPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onDestory();
+        presenter.release();
         EventBus.getDefault().unregister(this);
     }
 

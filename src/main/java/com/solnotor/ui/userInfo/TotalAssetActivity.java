@@ -63,7 +63,7 @@ public class TotalAssetActivity extends ProgressActivity implements TotalAssetPr
 
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // Views go first because the adapter and refresh handler must exist before initData posts
         // the first refresh.
         initViews();
@@ -73,8 +73,8 @@ public class TotalAssetActivity extends ProgressActivity implements TotalAssetPr
     private void initData() {
         presenter=new TotalAssetPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
 
         // A missing or empty extra displays as zero instead of formatting null.
         String money=getIntent().getStringExtra(MONEY);
@@ -126,11 +126,10 @@ public class TotalAssetActivity extends ProgressActivity implements TotalAssetPr
 
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_invest;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "总资产";
     }
@@ -175,7 +174,7 @@ public class TotalAssetActivity extends ProgressActivity implements TotalAssetPr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onDestory();
+        presenter.release();
         EventBus.getDefault().unregister(this);
     }
 

@@ -61,7 +61,7 @@ public class TotalInvestActivity extends ProgressActivity implements LatestMonth
      * PtrHandler installed in setPullRefresh.
      */
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         initData();
     }
@@ -70,8 +70,8 @@ public class TotalInvestActivity extends ProgressActivity implements LatestMonth
     private void initData() {
         presenter = new LatestMonthInterestsPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
 
         // A missing or empty extra shows "0.00" instead of passing null to the money formatter.
         String money = getIntent().getStringExtra(MONEY);
@@ -127,11 +127,10 @@ public class TotalInvestActivity extends ProgressActivity implements LatestMonth
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_invest;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "累计收益";
     }
@@ -177,7 +176,7 @@ public class TotalInvestActivity extends ProgressActivity implements LatestMonth
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.onDestory();
+        presenter.release();
         EventBus.getDefault().unregister(this);
     }
 

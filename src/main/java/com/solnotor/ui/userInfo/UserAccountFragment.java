@@ -948,6 +948,10 @@ public class UserAccountFragment extends Fragment implements
     public void setUserVisibleHint(boolean isVisibleToUser) {
 
         super.setUserVisibleHint(isVisibleToUser);
+        // The pager gives the hint before the view exists too; onActivityCreated takes it up.
+        if (rootView == null) {
+            return;
+        }
         initViews(rootView);
         initListeners();
         loadCachedData();
@@ -971,6 +975,14 @@ public class UserAccountFragment extends Fragment implements
             noNetLayout.setOnClickListener(this);
             Toast.makeText(getActivity(), "当前网络不可用,请检查", Toast.LENGTH_SHORT).show();
 
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
         }
     }
 

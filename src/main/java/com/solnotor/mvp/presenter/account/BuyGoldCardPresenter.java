@@ -11,13 +11,13 @@ import com.solnotor.support.http.repository.account.BuyGoldCardRepository;
 
 public class BuyGoldCardPresenter extends BasePresenter{
 
-    BuyGoldCardPresenter$BuyGoldCardView view;
+    BuyGoldCardView view;
 
     public BuyGoldCardPresenter(Context context) {
         super(context);
     }
 
-    public void setView(BuyGoldCardPresenter$BuyGoldCardView view) {
+    public void setView(BuyGoldCardView view) {
         this.view = view;
     }
     public void buyGoldCard(String param1,String param2) {
@@ -32,6 +32,11 @@ public class BuyGoldCardPresenter extends BasePresenter{
         }
 
         @Override
+        public void onApiError(BuyGoldCardBean info) {
+            // The view tells success (flag 1) from a refusal itself.
+            handleSuccess(info);
+        }
+
         public void handleSuccess(BuyGoldCardBean info) {
             view.showResult(info);
         }
@@ -46,5 +51,9 @@ public class BuyGoldCardPresenter extends BasePresenter{
     @Override
     protected ResponseCallBack getCallBack() {
         return callBack;
+    }
+
+    public interface BuyGoldCardView {
+        void showResult(BuyGoldCardBean info);
     }
 }

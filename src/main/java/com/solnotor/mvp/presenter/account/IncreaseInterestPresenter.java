@@ -2,7 +2,6 @@ package com.solnotor.mvp.presenter.account;
 
 import android.content.Context;
 
-import com.solnotor.mvp.model.BaseResponseInfo;
 import com.solnotor.mvp.model.account.IncreaseInterestBean;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
@@ -13,7 +12,7 @@ import com.solnotor.utils.UIUtils;
 
 public class IncreaseInterestPresenter extends BasePresenter {
 
-    IncreaseInterestPresenter$IncreaseInterestView view;
+    IncreaseInterestView view;
 
     public IncreaseInterestPresenter(Context context) {
         super(context);
@@ -24,7 +23,7 @@ public class IncreaseInterestPresenter extends BasePresenter {
         addRequest(currentRequest);
     }
 
-    public void setView(IncreaseInterestPresenter$IncreaseInterestView view) {
+    public void setView(IncreaseInterestView view) {
         this.view = view;
     }
 
@@ -35,11 +34,14 @@ public class IncreaseInterestPresenter extends BasePresenter {
         }
 
         @Override
-        public void onApiError(BaseResponseInfo errorInfo) {
+        public void onApiError(IncreaseInterestBean errorInfo) {
+            if (errorInfo.flag == 1) {
+                handleSuccess(errorInfo);
+                return;
+            }
             UIUtils.showToast(context,errorInfo.msg);
         }
 
-        @Override
         public void handleSuccess(IncreaseInterestBean info) {
             view.showResult(info);
         }
@@ -55,4 +57,7 @@ public class IncreaseInterestPresenter extends BasePresenter {
         return callBack;
     }
 
+    public interface IncreaseInterestView {
+        void showResult(IncreaseInterestBean bean);
+    }
 }

@@ -40,7 +40,7 @@ public class AccountPresenter extends BasePresenter {
   public void loadAccountData() {
     // 0 代表下拉刷新 1 代表进度框加载 2 代表分享之后刷新数据
     loadType = 0;
-    request = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).request(responseCallBack);
+    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
   }
 
   public void loadAccountDataPro() {
@@ -49,14 +49,14 @@ public class AccountPresenter extends BasePresenter {
     // The dialog is closed only in onFinish, so that callback has to run for every request started
     // here.
     accountDataView.showProgressDialog();
-    request = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).request(responseCallBack);
+    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
   }
 
   public void loadAccountDataShare() {
     // 0 代表下拉刷新 1 代表进度框加载 2 代表分享之后刷新数据
     loadType = 2;
     accountDataView.showProgressDialog();
-    request = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).request(responseCallBack);
+    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
   }
 
   /**
@@ -78,6 +78,14 @@ public class AccountPresenter extends BasePresenter {
     }
 
     @Override
+    public void onApiError(AccountInfoBean bean) {
+      if (bean.flag == 1) {
+        onSuccess(bean);
+        return;
+      }
+      onApiError(bean.msg);
+    }
+
     public void onSuccess(AccountInfoBean baseResponseInfo) {
       accountInfoBean = baseResponseInfo;
       onInitSuccess();
@@ -91,26 +99,24 @@ public class AccountPresenter extends BasePresenter {
     }
 
     @Override
-    public void onSessionTimeOut(String msg) {
-      super.onSessionTimeOut(msg);
+    public void onNetError(String msg) {
+      super.onNetError(msg);
       loadType = 0;
     }
 
-    @Override
     public void onApiError(String msg) {
-      super.onApiError(msg);
       loadType = 0;
     }
 
     @Override
-    public void onNoResponse() {
-      super.onNoResponse();
+    public void onNoNetwork() {
+      super.onNoNetwork();
       loadType = 0;
     }
   };
 
   @Override
-  protected ResponseCallBack getCallback() {
+  protected ResponseCallBack getCallBack() {
     return responseCallBack;
   }
 
@@ -218,16 +224,16 @@ public class AccountPresenter extends BasePresenter {
   }
 
   @Override
-  public void onCreate() {
-    super.onCreate();
-    // Paired with unregister in onDestory. onEvent receives events only while the presenter is
+  public void showLoading() {
+    super.showLoading();
+    // Paired with unregister in release. onEvent receives events only while the presenter is
     // registered.
     EventBus.getDefault().register(this);
   }
 
   @Override
-  public void onDestory() {
-    super.onDestory();
+  public void release() {
+    super.release();
     EventBus.getDefault().unregister(this);
   }
 

@@ -32,13 +32,12 @@ public class CheckingPresenter extends BasePresenter {
 
   public void loadData() {
     // Only the latest request is kept. The previous one is cancelled before a new one replaces it.
-    if (request != null) {
-      request.cancel();
+    if (currentRequest != null) {
+      currentRequest.cancel();
     }
-    request = new CheckingRepository(context).setParams(
-        LoginDataWarpper.getSessionId2(context),"3").request(
-        responseCallBack);
-    addCancelableRequest(request);
+    currentRequest = new CheckingRepository(context).setParams(
+        LoginDataWarpper.getSessionId2(context),"3").sendRequest(responseCallBack);
+    addRequest(currentRequest);
   }
 
   private ResponseCallBack responseCallBack = new BaseResponseCallBack<AssetDetailsBean>(context,
@@ -55,6 +54,14 @@ public class CheckingPresenter extends BasePresenter {
     }
 
     @Override
+    public void onApiError(AssetDetailsBean bean) {
+        if (bean.flag == 1) {
+            onSuccess(bean);
+            return;
+        }
+        onApiError(bean.msg);
+    }
+
     public void onSuccess(AssetDetailsBean baseResponseInfo) {
       investListBean = baseResponseInfo;
       // The empty view is set to the no-data state before the list is shown, so an empty list
@@ -64,22 +71,20 @@ public class CheckingPresenter extends BasePresenter {
     }
 
     @Override
-    public void onNoResponse() {
-      super.onNoResponse();
+    public void onNoNetwork() {
+      super.onNoNetwork();
       // A missing response maps to the network-failure state. API, session and HTTP errors all map
       // to the generic error state.
       view.loadFailedDueToNet();
     }
 
-    @Override
     public void onApiError(String msg) {
-      super.onApiError(msg);
       view.loadFailedDueToError();
     }
 
     @Override
-    public void onSessionTimeOut(String msg) {
-      super.onSessionTimeOut(msg);
+    public void onNetError(String msg) {
+      super.onNetError(msg);
       view.loadFailedDueToError();
     }
 
@@ -91,7 +96,7 @@ public class CheckingPresenter extends BasePresenter {
   };
 
   @Override
-  protected ResponseCallBack getCallback() {
+  protected ResponseCallBack getCallBack() {
     return responseCallBack;
   }
 

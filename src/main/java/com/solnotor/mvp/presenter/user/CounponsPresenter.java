@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Coupon list presenter. It sends no request, so getCallback returns null.
+ * Coupon list presenter. It sends no request, so getCallBack returns null.
  */
 public class CounponsPresenter extends BasePresenter {
 
@@ -22,7 +22,7 @@ public class CounponsPresenter extends BasePresenter {
   }
 
   @Override
-  protected ResponseCallBack getCallback() {
+  protected ResponseCallBack getCallBack() {
     return null;
   }
 

@@ -33,17 +33,17 @@ public class OwnAssetPresenter extends BasePresenter {
 
     public void loadData() {
         // Any earlier request is cancelled first, so only the latest load should drive the view.
-        if(request != null){
-            request.cancel();
+        if(currentRequest != null){
+            currentRequest.cancel();
         }
-        request = new OwnAssetRepository(context)
+        currentRequest = new OwnAssetRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .request(responseCallBack);
-        addCancelableRequest(request);
+                .sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 
@@ -66,6 +66,14 @@ public class OwnAssetPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(InvestListBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(InvestListBean baseResponseInfo) {
             investListBean = baseResponseInfo;
             // The no-data state is set before the list is shown, so an empty list still has an
@@ -76,20 +84,18 @@ public class OwnAssetPresenter extends BasePresenter {
         }
 
         @Override
-        public void onNoResponse() {
-            super.onNoResponse();
+        public void onNoNetwork() {
+            super.onNoNetwork();
             ownAssetView.loadFailedDueToNet();
         }
 
-        @Override
         public void onApiError(String msg) {
-            super.onApiError(msg);
             ownAssetView.loadFailedDueToError();
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            super.onSessionTimeOut(msg);
+        public void onNetError(String msg) {
+            super.onNetError(msg);
             ownAssetView.loadFailedDueToError();
         }
 

@@ -32,17 +32,17 @@ public class RegularPresenter extends BasePresenter {
 
     public void loadData() {
         // Any earlier request is cancelled first, so only the latest load should drive the view.
-        if(request != null){
-            request.cancel();
+        if(currentRequest != null){
+            currentRequest.cancel();
         }
-        request = new RegularRepository(context)
+        currentRequest = new RegularRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context), "2")
-                .request(responseCallBack);
-        addCancelableRequest(request);
+                .sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 
@@ -61,6 +61,14 @@ public class RegularPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(AssetDetailsBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(AssetDetailsBean baseResponseInfo) {
             investListBean = baseResponseInfo;
             view.setEmptyViewNoData();
@@ -69,20 +77,18 @@ public class RegularPresenter extends BasePresenter {
         }
 
         @Override
-        public void onNoResponse() {
-            super.onNoResponse();
+        public void onNoNetwork() {
+            super.onNoNetwork();
             view.loadFailedDueToNet();
         }
 
-        @Override
         public void onApiError(String msg) {
-            super.onApiError(msg);
             view.loadFailedDueToError();
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            super.onSessionTimeOut(msg);
+        public void onNetError(String msg) {
+            super.onNetError(msg);
             view.loadFailedDueToError();
         }
 

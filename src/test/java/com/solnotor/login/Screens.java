@@ -1,0 +1,142 @@
+package com.solnotor.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.android.volley.RequestQueue;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.solnotor.AppDriver;
+import com.solnotor.R;
+import com.solnotor.ServerStandIn;
+import com.solnotor.support.http.poster.VolleyUtils;
+import com.solnotor.ui.gesture.LockPatternView;
+import com.solnotor.utils.PreferencesUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * What a user does on the screens of these tests: open the app past its guide, type into fields,
+ * tap, draw a gesture; and what they see: a field's error, the last toast.
+ */
+final class Screens {
+
+    static final String PHONE = "13800000001";
+    static final String PASSWORD = "abc12345";
+
+    private static RequestQueue watchedQueue;
+    private static final AtomicInteger requestsInFlight = new AtomicInteger();
+
+    private Screens() {
+    }
+
+    /** Starts the app from the launcher, as a user who has seen the guide already. */
+    static Activity launch() {
+        PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isFirstJoin", false);
+        watchRequests();
+        return AppDriver.launch();
+    }
+
+    /** Counts the app's requests that are sent and not yet answered. */
+    private static void watchRequests() {
+        requestsInFlight.set(0);
+        RequestQueue queue = VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        if (queue != watchedQueue) {
+            watchedQueue = queue;
+            queue.addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                    requestsInFlight.incrementAndGet();
+                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    requestsInFlight.decrementAndGet();
+                }
+            });
+        }
+    }
+
+    /** Lets the app run until each request that it sent has had its answer handled. */
+    static void awaitAnswers() throws Exception {
+        ServerStandIn.await(() -> requestsInFlight.get() <= 0);
+    }
+
+    /** The account tab of the main screen. */
+    static Activity accountTab() {
+        Activity main = launch();
+        tap(main, R.id.tab_account);
+        return main;
+    }
+
+    /**
+     * The account tab's settings icon: the login screen for a logged-out user, the settings for a
+     * logged-in one.
+     */
+    static Activity settingsIcon() {
+        Activity main = accountTab();
+        tap(main, R.id.settingImage);
+        return AppDriver.next(main);
+    }
+
+    static Activity login() {
+        return settingsIcon();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        View field = activity.findViewById(id);
+        if (field instanceof ViewGroup) {
+            // the six-digit grid: its first child is the field that takes the digits
+            field = ((ViewGroup) field).getChildAt(0);
+        }
+        ((EditText) field).setText(text);
+    }
+
+    static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        AppDriver.idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static String error(Activity activity, int id) {
+        CharSequence error = ((TextView) activity.findViewById(id)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the positive button of the dialog that shows. */
+    static void confirmDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.idle();
+    }
+
+    /** Draws through the dots (row * 3 + column) in order with one finger. */
+    static void draw(Activity activity, int... dots) {
+        LockPatternView view = (LockPatternView) activity.findViewById(R.id.lockPatternView);
+        float cell = view.getWidth() / 3f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            float x = (dots[i] % 3 + 0.5f) * cell;
+            float y = (dots[i] / 3 + 0.5f) * cell;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0));
+            if (i == dots.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        AppDriver.idle();
+    }
+}
