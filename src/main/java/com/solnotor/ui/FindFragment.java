@@ -146,6 +146,9 @@ public class FindFragment extends Fragment implements FindFragmentPresenter.Find
 
             }
         });
+        if (getUserVisibleHint() && ActivityUtil.isNetworkConnected(getActivity())) {
+            requestData();
+        }
         return view;
     }
 
@@ -183,12 +186,12 @@ public class FindFragment extends Fragment implements FindFragmentPresenter.Find
 
     /**
      * Reloads every time the fragment becomes visible and a network is present. requestData uses
-     * listView and emptyView, so the view must already exist.
+     * listView and emptyView, so a hint given before the view exists is taken up by onCreateView.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && listView != null) {
             LogUtils.debug("加载findfragment......");
             if (ActivityUtil.isNetworkConnected(getActivity())) {
                 requestData();

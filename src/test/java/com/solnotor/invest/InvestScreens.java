@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * What a user does on the home and invest screens of these tests (start the app, type, tap, read)
  * and the user that the server knows.
@@ -136,6 +138,31 @@ final class InvestScreens {
 
     static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** The texts that the dialog that shows last holds, in layout order. */
+    static String dialogText() {
+        StringBuilder texts = new StringBuilder();
+        collect(latestDialog().getWindow().getDecorView(), texts);
+        return texts.toString();
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Goes back from a screen that has finished with a result to the one that opened it. */
+    static void back(Activity from, Activity to) throws Exception {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        AppDriver.idle();
+        settle();
     }
 
     static String toast() {

@@ -2,6 +2,7 @@ package com.solnotor.login;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +16,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.solnotor.AppDriver;
 import com.solnotor.R;
 import com.solnotor.ServerStandIn;
+import com.solnotor.server.ServerState;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.poster.VolleyUtils;
 import com.solnotor.ui.gesture.LockPatternView;
 import com.solnotor.utils.PreferencesUtils;
@@ -23,7 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What a user does on the screens of these tests: open the app past its guide, type into fields,
@@ -87,6 +93,41 @@ final class Screens {
 
     static Activity login() {
         return settingsIcon();
+    }
+
+    /** Logs in on the login screen; gives the screen that it leads to. */
+    static Activity logIn(String phone, String password) throws Exception {
+        Activity login = login();
+        type(login, R.id.phone, phone);
+        type(login, R.id.password, password);
+        tap(login, R.id.buttonLogin);
+        ServerStandIn.await(() -> LoginDataWarpper.isLoggedIn(login));
+        return AppDriver.next(login);
+    }
+
+    /** Account tab, settings, account and security, once it has its settings from the server. */
+    static Activity accountAndSafe() throws Exception {
+        Activity settings = settingsIcon();
+        tap(settings, R.id.setting_account_safe);
+        Activity safe = AppDriver.next(settings);
+        awaitAnswers();
+        return safe;
+    }
+
+    /** The code that the server sent to the mobile last, as the SMS shows it. */
+    static String lastCode(ServerState state, String mobile) {
+        String code = null;
+        for (ServerState.SentCode sent : state.sentCodes.values()) {
+            if (sent.mobile.equals(mobile)) {
+                code = sent.code;
+            }
+        }
+        return code;
+    }
+
+    /** Lets the clock run on by the given time. */
+    static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     static void type(Activity activity, int id, String text) {
