@@ -40,9 +40,6 @@ class FindEndpoints {
             if (title.isEmpty() && "0".equals(content)) {
                 return ServerState.refuse("请输入反馈内容");
             }
-            if (title.length() > 500) {
-                return ServerState.refuse("反馈内容不能超过500字");
-            }
             List<String[]> sent = state.feedbacks.get(user.mobile);
             if (sent == null) {
                 sent = new ArrayList<String[]>();

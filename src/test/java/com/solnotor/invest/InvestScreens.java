@@ -41,6 +41,7 @@ final class InvestScreens {
     static final String ICBC_CARD = "6222021234567890123";
 
     private static RequestQueue watchedQueue;
+    private static String countedServer;
     private static final AtomicInteger requestsInFlight = new AtomicInteger();
 
     private InvestScreens() {
@@ -89,7 +90,16 @@ final class InvestScreens {
         AppDriver.idle();
     }
 
+    /**
+     * Counts the app's requests that are sent and not yet answered. The queue outlives a test, and
+     * answers left over from one end with it: each server stand-in starts the count afresh.
+     */
     private static void watchRequests() {
+        String server = System.getProperty("solnotor.server");
+        if (server != null && !server.equals(countedServer)) {
+            countedServer = server;
+            requestsInFlight.set(0);
+        }
         RequestQueue queue = VolleyUtils.getInstance(app()).getRequestQueue();
         if (queue != watchedQueue) {
             watchedQueue = queue;

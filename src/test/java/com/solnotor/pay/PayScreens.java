@@ -87,6 +87,10 @@ final class PayScreens {
         return user;
     }
 
+    static Intent extra(String name, String value) {
+        return new Intent().putExtra(name, value);
+    }
+
     /** Opens a screen as the app opens it, and waits for its answers. */
     static Activity open(Class<? extends Activity> screen, Intent extras) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -100,11 +104,6 @@ final class PayScreens {
 
     /** Lets the app run until each request that it sent has had its answer handled. */
     static void settle() throws Exception {
-        long t0 = System.currentTimeMillis();
-        System.out.println("INFLIGHT " + requestsInFlight.get() + " " + System.currentTimeMillis());
-        try { settle0(); } finally { System.out.println("SETTLE " + (System.currentTimeMillis() - t0) + " " + new Throwable().getStackTrace()[1]); }
-    }
-    static void settle0() throws Exception {
         watchRequests();
         ServerStandIn.await(() -> requestsInFlight.get() <= 0);
         AppDriver.idle();

@@ -31,19 +31,23 @@ public class IndexInfoPresenter extends BasePresenter {
             // The progress dialog appears only when nothing is on screen yet. A cached list that
             // is already shown is refreshed without it.
             if (indexInfoBean == null) {
-                homeView.showProgressDialog();
+                homeView.showLoading(true);
             }
         }
 
         @Override
         public void onFinish() {
             homeView.finishPull();
-            homeView.hideProgressDialog();
+            homeView.dismissProgress();
         }
 
         @Override
-        public void onApiError(String msg) {
-            judgeShowEmptyView(msg);
+        public void onApiError(IndexInfoBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            judgeShowEmptyView(bean.msg);
         }
 
         @Override
@@ -52,11 +56,10 @@ public class IndexInfoPresenter extends BasePresenter {
         }
 
         @Override
-        public void onNoResponse() {
+        public void onNoNetwork() {
             judgeShowEmptyView(null);
         }
 
-        @Override
         public void onSuccess(IndexInfoBean baseResponseInfo) {
             indexInfoBean = baseResponseInfo;
             if (indexInfoBean != null) {
@@ -94,7 +97,7 @@ public class IndexInfoPresenter extends BasePresenter {
             }
         }
 
-        request = new IndexInfoRepository(context).request(responseCallBack);
+        currentRequest = new IndexInfoRepository(context).sendRequest(responseCallBack);
     }
 
     /**
@@ -163,7 +166,7 @@ public class IndexInfoPresenter extends BasePresenter {
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 }

@@ -240,12 +240,13 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
                             //注销密码和登录信息
                             LockerDataWarpper.setLockKey(context, null);
                             LockerDataWarpper.setNeedLogin(context, true);
-                            LoginDataWarpper.clearLoginData(context);
 
+                            // logout sends the session id, so the login data is cleared after it
                             logoutPresenter = new LogoutPresenter(context);
                             logoutPresenter.setView(LockActivity.this);
                             logoutPresenter.showLoading();
                             logoutPresenter.logout();
+                            LoginDataWarpper.clearLoginData(context);
 
                             Intent intent = new Intent(context, CaiShenLoginActivity.class);
                             startActivity(intent);

@@ -103,11 +103,12 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
     @Override
     protected void onPasswordEntered(GridPasswordView view) {
         // The PayElement is re-parsed from the arguments on every attempt, so a valid code or
-        // token from an earlier attempt never carries over.
+        // token from an earlier attempt never carries over; both go out empty until a code comes.
         payElement = getPayElement();
         payElement.setPayPassword(getPassword(view));
         payElement.setSessionId(LoginDataWarpper.getSessionId2(getActivity()));
         payElement.setToken("");
+        payElement.setValidCode("");
 
         LogUtils.debug("getArguments().getString(position):" +  getArguments().getString("position"));
         // Position values "-99", "-97" and "-98" recharge at once without an SMS code. Any other

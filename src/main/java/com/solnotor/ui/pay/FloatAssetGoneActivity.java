@@ -406,9 +406,9 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
         principalSelector.setEnabled(true);
         submitButton.setEnabled(true);
         maxAmount = parseAmount(principalValue);
+        amountInput.setHint(StringUtils.getString(this, R.string.to_take_cash_amount) + "\u2264" + maxAmount);
         updateSelectorImages();
 
-        amountInput.setHint(StringUtils.getString(this, R.string.to_take_cash_amount) + "\u2264" + maxAmount);
         bindClickListeners(model);
 
     }

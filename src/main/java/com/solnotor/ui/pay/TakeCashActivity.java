@@ -917,14 +917,14 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     }
 
     /**
-     * Continues after a pay password has been set: it closes the setup dialog and opens the
-     * password fragment for the current amount.
+     * Continues after a pay password has been set: it closes the setup dialog and asks for the
+     * fee, whose answer fills the success page and opens the password fragment for the amount.
      */
     @Override
     public void onSetSuccess() {
         payPswDialog.dismiss();
-        TakeCashPwsFragment.newInstance(getAmountText(), buildPayElement(),
-                successBean, feeBean, where).show(getSupportFragmentManager(), TakeCashPwsFragment.class.getName());
+        takeCashBean.getData().setHasPayPassword("1");
+        feePresenter.requestTakeCashFee(getAmountText(), "9");
     }
 
     public String getAmountText() {
