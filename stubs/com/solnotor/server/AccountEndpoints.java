@@ -245,9 +245,10 @@ class AccountEndpoints {
                 return ServerState.expired();
             }
             long now = System.currentTimeMillis();
+            List<ServerState.Holding> purchases = new ArrayList<ServerState.Holding>(user.holdings);
+            purchases.sort((one, other) -> Long.compare(other.time, one.time));
             List<Map<String, Object>> finance = new ArrayList<Map<String, Object>>();
-            for (int i = user.holdings.size() - 1; i >= 0; i--) {
-                ServerState.Holding holding = user.holdings.get(i);
+            for (ServerState.Holding holding : purchases) {
                 Map<String, Object> entry = new LinkedHashMap<String, Object>();
                 entry.put("status", 2);
                 entry.put("transAmount", holding.amount.doubleValue());

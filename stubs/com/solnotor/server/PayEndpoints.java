@@ -341,7 +341,9 @@ class PayEndpoints {
             data.put("lastestArriveTime", "48");
             data.put("leftMsg", String.valueOf(freeLeft));
             data.put("rightMsg", "活期本金每月前" + FREE_PRINCIPAL_WITHDRAWALS + "次提现免手续费");
-            data.put("message", "本月免费提现次数已用完，每笔收取" + money(PRINCIPAL_FEE) + "元手续费");
+            data.put("message", "9".equals(params.get("transCode")) ? "余额提现免手续费"
+                    : freeLeft > 0 ? "本月还可免费提现" + freeLeft + "次"
+                    : "本月免费提现次数已用完，每笔收取" + money(PRINCIPAL_FEE) + "元手续费");
             data.put("bindCardInfo", cardInfo);
             return ServerState.ok(data);
         });

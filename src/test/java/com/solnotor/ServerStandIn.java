@@ -2,6 +2,7 @@ package com.solnotor;
 
 import com.solnotor.server.AppServer;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.poster.VolleyUtils;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +25,10 @@ public class ServerStandIn extends ExternalResource {
         LoginDataWarpper.clearLoginData(RuntimeEnvironment.getApplication());
     }
 
+    /** Requests still in flight are dropped, so that no answer reaches a later test. */
     @Override
     protected void after() {
+        VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> true);
         System.clearProperty("solnotor.server");
         server.stop();
     }

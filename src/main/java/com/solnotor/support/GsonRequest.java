@@ -1,5 +1,6 @@
 package com.solnotor.support;
 
+import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -31,6 +32,18 @@ public class GsonRequest<T> extends Request<T> implements CancelableRequest {
     @Override
     public Map<String, String> getHeaders() {
         return Collections.emptyMap();
+    }
+
+    /**
+     * Repositories put absent values as null, which Volley refuses to encode: they are left out.
+     */
+    @Override
+    public byte[] getBody() throws AuthFailureError {
+        Map<String, String> params = getParams();
+        if (params != null) {
+            params.values().removeAll(Collections.singleton(null));
+        }
+        return super.getBody();
     }
 
     @Override

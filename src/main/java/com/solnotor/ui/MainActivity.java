@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import com.solnotor.R;
 import com.solnotor.support.DoubleClickExister;
 import com.solnotor.support.helper.VersionChecker;
+import com.solnotor.ui.invest.FragmentHome;
+import com.solnotor.ui.userInfo.UserAccountFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +39,10 @@ public class MainActivity extends BaseActivity implements ViewPager.OnPageChange
         setContentView(R.layout.activity_main);
         viewPager = (ViewPager) findViewById(R.id.main_view_pager);
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
+        tabs.add(FragmentHome.class);
         tabs.add(FindFragment.class);
         tabs.add(SecurityFragment.class);
+        tabs.add(UserAccountFragment.class);
         adapter = new TabAdapter();
         viewPager.setOffscreenPageLimit(TAB_IDS.length - 1);
         viewPager.setAdapter(adapter);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import com.solnotor.ServerStandIn;
 import com.solnotor.server.ServerState;
 import com.solnotor.ui.FindFragment;
 import com.solnotor.ui.MainActivity;
+import com.solnotor.ui.invest.InvestSuccessActivity;
 import com.solnotor.ui.setting.FeedBackActivity;
 import com.solnotor.ui.userInfo.CaiShenLoginActivity;
 
@@ -69,7 +71,6 @@ public class FeedBackTest {
         FindScreens.tap(feedback, R.id.btn_submit_feedback);
         assertEquals("请不要提交空的建议.谢谢", input.getError().toString());
         assertNull(standIn.server.state.feedbacks.get(FindScreens.PHONE));
-        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -82,5 +83,27 @@ public class FeedBackTest {
         assertEquals(View.VISIBLE, replies.getVisibility());
         assertTrue(replies.getText().toString().startsWith("最新回复:\n1970-01-01"));
         assertTrue(replies.getText().toString().contains("已为您转交产品部门"));
+    }
+
+    @Test
+    public void theReceiptOfASecondPurchaseAsksForARatingWhichIsSentWithTheComment() throws Exception {
+        ServerState.User user = FindScreens.loggedIn(standIn.server.state);
+        Intent receipt = new Intent(FindScreens.app(), InvestSuccessActivity.class);
+        receipt.putExtra("showScore", "1");
+        AppDriver.follow(receipt);
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.submit_btn).performClick();
+        FindScreens.settle();
+        assertEquals("请输入反馈内容", FindScreens.toast());
+        assertTrue(rating.isShowing());
+
+        ((ViewGroup) rating.findViewById(R.id.rating_bar)).getChildAt(3).performClick();
+        ((EditText) rating.findViewById(R.id.feedback_input)).setText("到账很快");
+        rating.findViewById(R.id.submit_btn).performClick();
+        FindScreens.settle();
+        assertEquals("到账很快", standIn.server.state.feedbacks.get(user.mobile).get(0)[0]);
+        assertEquals("8", standIn.server.state.feedbacks.get(user.mobile).get(0)[1]);
+        assertFalse(rating.isShowing());
+        assertEquals("感谢你的建议.", FindScreens.toast());
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.solnotor.AppDriver;
 import com.solnotor.ServerStandIn;
@@ -21,7 +22,9 @@ import com.solnotor.utils.PreferencesUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +37,7 @@ final class FindScreens {
     static final String PHONE = "13800000001";
 
     private static RequestQueue watchedQueue;
-    private static final AtomicInteger requestsInFlight = new AtomicInteger();
+    private static final Set<Request<?>> requestsInFlight = Collections.synchronizedSet(new HashSet<Request<?>>());
 
     private FindScreens() {
     }
@@ -58,6 +61,7 @@ final class FindScreens {
     /** Starts the app from its launcher, past the guide, and lets its first requests answer. */
     static MainActivity launch() throws Exception {
         PreferencesUtils.putBoolean(app(), "isFirstJoin", false);
+        requestsInFlight.clear();
         watchRequests();
         MainActivity main = (MainActivity) AppDriver.launch();
         settle();
@@ -67,7 +71,11 @@ final class FindScreens {
     /** Lets the app run until each request that it sent has had its answer handled. */
     static void settle() throws Exception {
         watchRequests();
-        ServerStandIn.await(() -> requestsInFlight.get() <= 0);
+        try {
+            ServerStandIn.await(requestsInFlight::isEmpty);
+        } catch (AssertionError e) {
+            throw new AssertionError("no answer to " + requestsInFlight);
+        }
         AppDriver.idle();
     }
 
@@ -75,12 +83,12 @@ final class FindScreens {
         RequestQueue queue = VolleyUtils.getInstance(app()).getRequestQueue();
         if (queue != watchedQueue) {
             watchedQueue = queue;
-            requestsInFlight.set(0);
+            requestsInFlight.clear();
             queue.addRequestEventListener((request, event) -> {
                 if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                    requestsInFlight.incrementAndGet();
+                    requestsInFlight.add(request);
                 } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    requestsInFlight.decrementAndGet();
+                    requestsInFlight.remove(request);
                 }
             });
         }

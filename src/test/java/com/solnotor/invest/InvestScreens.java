@@ -3,6 +3,7 @@ package com.solnotor.invest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -53,6 +54,7 @@ final class InvestScreens {
 
     /** A user the server knows, logged in on the app the way a password login leaves it. */
     static ServerState.User loggedIn(ServerState state) {
+        startCounting();
         ServerState.User user = state.addUser(PHONE, MD5Util.md5("abc12345"));
         user.realName = "张三";
         LoginBean bean = new LoginBean();
@@ -77,7 +79,7 @@ final class InvestScreens {
     /** Starts the app from its launcher (past the guide) and waits for the home tab's answers. */
     static MainActivity launch() throws Exception {
         PreferencesUtils.putBoolean(app(), "isFirstJoin", false);
-        watchRequests();
+        startCounting();
         MainActivity main = (MainActivity) AppDriver.launch();
         settle();
         return main;
@@ -90,16 +92,8 @@ final class InvestScreens {
         AppDriver.idle();
     }
 
-    /**
-     * Counts the app's requests that are sent and not yet answered. The queue outlives a test, and
-     * answers left over from one end with it: each server stand-in starts the count afresh.
-     */
+    /** Counts the app's requests that are sent and not yet answered. */
     private static void watchRequests() {
-        String server = System.getProperty("solnotor.server");
-        if (server != null && !server.equals(countedServer)) {
-            countedServer = server;
-            requestsInFlight.set(0);
-        }
         RequestQueue queue = VolleyUtils.getInstance(app()).getRequestQueue();
         if (queue != watchedQueue) {
             watchedQueue = queue;
@@ -114,14 +108,41 @@ final class InvestScreens {
         }
     }
 
+    /**
+     * The queue outlives a test, and the answers of one that ended early never come: each server
+     * stand-in starts the count afresh.
+     */
+    private static void startCounting() {
+        watchRequests();
+        String server = System.getProperty("solnotor.server");
+        if (!server.equals(countedServer)) {
+            countedServer = server;
+            requestsInFlight.set(0);
+        }
+    }
+
     /** Taps the view and follows the screen that the tap opens (null if none). */
     static Activity tap(Activity from, View view) throws Exception {
         view.performClick();
         AppDriver.idle();
         settle();
+        return next(from);
+    }
+
+    /** The screen that the app opened last from this one (null if none), once its answers came. */
+    static Activity next(Activity from) throws Exception {
         Activity next = AppDriver.next(from);
         settle();
         return next;
+    }
+
+    /** Opens a screen as the app opens it, and waits for its answers. */
+    static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
+        intent.setClass(app(), screen);
+        startCounting();
+        Activity activity = AppDriver.follow(intent);
+        settle();
+        return activity;
     }
 
     static Activity tap(Activity from, int id) throws Exception {

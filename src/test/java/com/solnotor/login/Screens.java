@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -27,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +44,7 @@ final class Screens {
     static final String PASSWORD = "abc12345";
 
     private static RequestQueue watchedQueue;
-    private static final AtomicInteger requestsInFlight = new AtomicInteger();
+    private static final Set<Request<?>> requestsInFlight = Collections.synchronizedSet(new HashSet<Request<?>>());
 
     private Screens() {
     }
@@ -53,30 +56,40 @@ final class Screens {
         return AppDriver.launch();
     }
 
-    /** Counts the app's requests that are sent and not yet answered. */
+    /** Keeps the app's requests that are sent from now on and not yet answered. */
     private static void watchRequests() {
-        requestsInFlight.set(0);
+        requestsInFlight.clear();
         RequestQueue queue = VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
         if (queue != watchedQueue) {
             watchedQueue = queue;
             queue.addRequestEventListener((request, event) -> {
                 if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                    requestsInFlight.incrementAndGet();
+                    requestsInFlight.add(request);
                 } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    requestsInFlight.decrementAndGet();
+                    requestsInFlight.remove(request);
                 }
             });
         }
     }
 
-    /** Lets the app run until each request that it sent has had its answer handled. */
-    static void awaitAnswers() throws Exception {
-        ServerStandIn.await(() -> requestsInFlight.get() <= 0);
+    /** Lets the app run until the requests that it sent to these paths have had their answers handled. */
+    static void awaitAnswers(String... paths) throws Exception {
+        ServerStandIn.await(() -> {
+            synchronized (requestsInFlight) {
+                for (Request<?> request : requestsInFlight) {
+                    for (String path : paths) {
+                        if (request.getUrl().endsWith(path)) {
+                            return false;
+                        }
+                    }
+                }
+                return true;
+            }
+        });
     }
 
     /** The account tab of the main screen. */
-    static Activity accountTab() {
-        Activity main = launch();
+    static Activity accountTab(Activity main) {
         tap(main, R.id.tab_account);
         return main;
     }
@@ -85,14 +98,13 @@ final class Screens {
      * The account tab's settings icon: the login screen for a logged-out user, the settings for a
      * logged-in one.
      */
-    static Activity settingsIcon() {
-        Activity main = accountTab();
-        tap(main, R.id.settingImage);
+    static Activity settingsIcon(Activity main) {
+        tap(accountTab(main), R.id.settingImage);
         return AppDriver.next(main);
     }
 
     static Activity login() {
-        return settingsIcon();
+        return settingsIcon(launch());
     }
 
     /** Logs in on the login screen; gives the screen that it leads to. */
@@ -106,11 +118,11 @@ final class Screens {
     }
 
     /** Account tab, settings, account and security, once it has its settings from the server. */
-    static Activity accountAndSafe() throws Exception {
-        Activity settings = settingsIcon();
+    static Activity accountAndSafe(Activity main) throws Exception {
+        Activity settings = settingsIcon(main);
         tap(settings, R.id.setting_account_safe);
         Activity safe = AppDriver.next(settings);
-        awaitAnswers();
+        awaitAnswers("userInfo/getUserData");
         return safe;
     }
 

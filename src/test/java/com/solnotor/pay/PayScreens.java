@@ -91,6 +91,14 @@ final class PayScreens {
         return new Intent().putExtra(name, value);
     }
 
+    /** Starts the app from the launcher and opens the account tab of its main screen. */
+    static Activity accountTab() throws Exception {
+        Activity main = AppDriver.launch();
+        settle();
+        tap(main, R.id.tab_account);
+        return main;
+    }
+
     /** Opens a screen as the app opens it, and waits for its answers. */
     static Activity open(Class<? extends Activity> screen, Intent extras) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -186,6 +194,25 @@ final class PayScreens {
 
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Whether the dialog that shows last has a text that reads so. */
+    static boolean dialogSays(String text) {
+        return says(latestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static boolean says(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (says(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Taps the positive button of the dialog that shows last. */

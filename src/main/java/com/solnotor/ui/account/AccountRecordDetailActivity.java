@@ -43,7 +43,6 @@ public class AccountRecordDetailActivity extends ProgressActivity {
             addRow("提现时间", time("oktime"));
             addRow("处理时间", time("getmoneytime"));
             addRow("到账时间", time("finaltime"));
-            addRow("流水号", getIntent().getStringExtra("transCode"));
         }
     }
 

@@ -109,7 +109,7 @@ public class AddOrderActivity extends ProgressActivity implements
      * events always find the presenters built.
      */
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         initData();
         EventBus.getDefault().register(this);
@@ -128,8 +128,8 @@ public class AddOrderActivity extends ProgressActivity implements
         // addcancelPresenter, in that order. onDestroy later calls onDestory on all three.
         addOrderBuyPresenter = new AddOrderBuyPresenter(this);
         addOrderBuyPresenter.setPayView(this);
-        addOrderBuyPresenter.onCreate();
-        addcancelPresenter(addOrderBuyPresenter);
+        addOrderBuyPresenter.showLoading();
+        addPresenter(addOrderBuyPresenter);
         //错误页面重新加载回调
         emptyViewLayout.setReloadCallBack(new EmptyViewLayout.ReloadCallBack() {
             // Retry reloads the order with the same intent extras as the first load.
@@ -147,13 +147,13 @@ public class AddOrderActivity extends ProgressActivity implements
         //设置支付密码处理器初始化
         addPayPswPresenter = new AddPayPswPresenter(this);
         addPayPswPresenter.setView(this);
-        addPayPswPresenter.onCreate();
-        addcancelPresenter(addPayPswPresenter);
+        addPayPswPresenter.showLoading();
+        addPresenter(addPayPswPresenter);
         //快捷支付处理器初始化
         quickPayBuyPresenter = new QuickPayBuyPresenter(this);
         quickPayBuyPresenter.setView(this);
-        quickPayBuyPresenter.onCreate();
-        addcancelPresenter(quickPayBuyPresenter);
+        quickPayBuyPresenter.showLoading();
+        addPresenter(quickPayBuyPresenter);
 
     }
 
@@ -225,11 +225,10 @@ public class AddOrderActivity extends ProgressActivity implements
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_pay;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return getIntent().getStringExtra(title);
     }
@@ -244,10 +243,10 @@ public class AddOrderActivity extends ProgressActivity implements
     public void forceShowSetPayPswDialog() {
         // The dialog cannot be dismissed by the user. Cancelling it closes the whole screen, so
         // buying here requires a pay password.
-        mPayPwdDialog = PayPswDialogGenerator.createDialog(this, new PayPswDialogGenerator.SuperCallBack() {
+        mPayPwdDialog = PayPswDialogGenerator.create(this, new PayPswDialogGenerator.SuperCallBack() {
             @Override
-            public void savePayPws(String psw) {
-                addPayPswPresenter.addPsw(psw);
+            public void onPasswordEntered(String psw) {
+                addPayPswPresenter.savePassword(psw);
             }
 
             @Override
@@ -427,11 +426,11 @@ public class AddOrderActivity extends ProgressActivity implements
         }
         if (isRight) {
             if (Integer.parseInt(mInvestCount) > getMaxCount() && getMaxCount() > 0) {
-                Toast.makeText(mContext, "请保证购买份数在" + getMaxCount() + "份以内", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "请保证购买份数在" + getMaxCount() + "份以内", Toast.LENGTH_SHORT).show();
                 isRight = false;
             }
             if (!addOrderBuyPresenter.isOrderReady()) {
-                Toast.makeText(mContext, "订单初始化失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "订单初始化失败", Toast.LENGTH_SHORT).show();
                 isRight = false;
             }
         }
@@ -612,37 +611,40 @@ public class AddOrderActivity extends ProgressActivity implements
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmptyState() {
         emptyViewLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideEmpty() {
         emptyViewLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
         contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
+    public void showRetry() {
+    }
+
     public void hideContentView() {
         contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setEmptyViewMsg(String msg) {
+    public void showEmptyMessage(String msg) {
         emptyViewLayout.setMsg(msg);
     }
 
     @Override
-    public void timeOut(String msg) {
+    public void showErrorMessage(String msg) {
         emptyViewLayout.timeOut(msg);
     }
 
     @Override
-    public void netWeak() {
+    public void showNetworkError() {
         emptyViewLayout.netError();
     }
 
@@ -657,13 +659,16 @@ public class AddOrderActivity extends ProgressActivity implements
     }
 
     @Override
-    public void onSetPayPswSuccess() {
+    public void onSetSuccess() {
         if (mPayPwdDialog != null) {
             mPayPwdDialog.dismiss();
         }
     }
 
     @Override
+    public void onSetFailed() {
+    }
+
     public void dismissPayPswView() {
         if (mPayPwdDialog != null) {
             mPayPwdDialog.dismiss();
@@ -683,9 +688,9 @@ public class AddOrderActivity extends ProgressActivity implements
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        addOrderBuyPresenter.onDestory();
-        addPayPswPresenter.onDestory();
-        quickPayBuyPresenter.onDestory();
+        addOrderBuyPresenter.release();
+        addPayPswPresenter.release();
+        quickPayBuyPresenter.release();
     }
 
     @Override
@@ -702,7 +707,7 @@ public class AddOrderActivity extends ProgressActivity implements
             @Override
             public void run() {
                 try {
-                    final InputMethodManager imm = (InputMethodManager) mContext
+                    final InputMethodManager imm = (InputMethodManager) context
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(investMoneyEt.getWindowToken(), 0);
                 } catch (Exception e) {

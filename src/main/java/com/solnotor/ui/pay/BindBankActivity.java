@@ -20,6 +20,7 @@ import butterknife.OnItemSelected;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solnotor.R;
 import com.solnotor.constant.BankIconNameValue;
+import com.solnotor.mvp.model.pay.DynamicCodeBean;
 import com.solnotor.mvp.model.pay.PayElement;
 import com.solnotor.mvp.model.pay.ToBindCardBean.DataEntity.BankListEntity;
 import com.solnotor.mvp.presenter.pay.BindCardPresenter;
@@ -87,7 +88,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
     BindCardPresenter bindCardPresenter;
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         initData();
     }
@@ -103,16 +104,16 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
     private void initData() {
         toBindCardPresenter = new ToBindCardPresenter(this);
         toBindCardPresenter.setToBindCardView(this);
-        toBindCardPresenter.onCreate();
-        addcancelPresenter(toBindCardPresenter);
+        toBindCardPresenter.showLoading();
+        addPresenter(toBindCardPresenter);
         dynBindPresenter = new DynBindPresenter(this);
-        dynBindPresenter.setDynBindView(this);
-        dynBindPresenter.onCreate();
-        addcancelPresenter(dynBindPresenter);
+        dynBindPresenter.setView(this);
+        dynBindPresenter.showLoading();
+        addPresenter(dynBindPresenter);
         bindCardPresenter = new BindCardPresenter(this);
-        bindCardPresenter.setBindCardView(this);
-        bindCardPresenter.onCreate();
-        addcancelPresenter(bindCardPresenter);
+        bindCardPresenter.setView(this);
+        bindCardPresenter.showLoading();
+        addPresenter(bindCardPresenter);
 
         emptyViewLayout.setReloadCallBack(new EmptyViewLayout.ReloadCallBack() {
             @Override
@@ -156,7 +157,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             element.setTransCode(getTransCode());
             //最少消费
             element.setAmount(getAmount());
-            dynBindPresenter.dynBind(element);
+            dynBindPresenter.requestDynamicCode(element);
         }
     }
 
@@ -175,7 +176,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             element.setOrderid(toBindCardPresenter.getOrderId());
             element.setRealName(getRealName());
             element.setSessionId(LoginDataWarpper.getSessionId2(this));
-            element.setToken(dynBindPresenter.getToken());
+            element.setToken(dynBindPresenter.getToken2());
             element.setTransCode(getTransCode());
             element.setValidCode(getPhoneCode());
             //最少消费
@@ -218,9 +219,9 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             return false;
         } else {
             //看token
-            if (TextUtils.isEmpty(dynBindPresenter.getToken())) {
+            if (TextUtils.isEmpty(dynBindPresenter.getToken2())) {
                 b = false;
-                CommonUtil.shakeView(getGetPhoneCodeBtn());
+                CommonUtil.shakeView(getCodeButton());
                 Toast.makeText(BindBankActivity.this, "请点击获取手机验证码", Toast.LENGTH_LONG).show();
             }
         }
@@ -288,7 +289,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             case 0:
                 // autoDismiss(false) keeps the button from closing the dialog by itself, so
                 // onPositive dismisses it explicitly. Outside taps cannot close it either.
-                mBankDialog = new MaterialDialog.Builder(mContext).positiveText("确定")
+                mBankDialog = new MaterialDialog.Builder(context).positiveText("确定")
                         .autoDismiss(false)
                         .positiveColor(Color.parseColor("#e4514f"))
                         .content("绑定该卡时需支付1.00元以验证您的银行卡真实有效，验证完成后会返还到您的银行卡中。")
@@ -366,7 +367,6 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
         return phoneCodeEt.getText().toString().trim();
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "添加银行卡";
     }
@@ -381,17 +381,17 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_bindcash;
     }
 
     @Override
-    public void onExpenseViewSuccess() {
+    public void showDynamicCode(DynamicCodeBean bean) {
         Toast.makeText(BindBankActivity.this, "验证码发送成功", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public TextView getGetPhoneCodeBtn() {
+    public TextView getCodeButton() {
         return getPhoneCodeTv;
     }
 
@@ -426,37 +426,40 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmptyState() {
         emptyViewLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideEmpty() {
         emptyViewLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
         contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
+    public void showRetry() {
+    }
+
     public void hideContentView() {
         contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setEmptyViewMsg(String msg) {
+    public void showEmptyMessage(String msg) {
         emptyViewLayout.setMsg(msg);
     }
 
     @Override
-    public void timeOut(String msg) {
+    public void showErrorMessage(String msg) {
         emptyViewLayout.timeOut(msg);
     }
 
     @Override
-    public void netWeak() {
+    public void showNetworkError() {
         emptyViewLayout.netError();
     }
 
@@ -466,9 +469,9 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        dynBindPresenter.onDestory();
-        toBindCardPresenter.onDestory();
-        bindCardPresenter.onDestory();
+        dynBindPresenter.release();
+        toBindCardPresenter.release();
+        bindCardPresenter.release();
         EventBus.getDefault().unregister(this);
     }
 
@@ -478,7 +481,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
      * ToWithDrawalsBankLand opens the withdrawal screen and forwards the PayElement extra.
      */
     @Override
-    public void onBindSuccess() {
+    public void showBindSuccess() {
         BankListEntity bankListEntity = getSelectedBankListEntity();
         EventBus.getDefault().post(bankListEntity);
         if (getActionAfterBinded() == ActionAfterBinded.FinishAndSetResult) {

@@ -15,7 +15,7 @@ public class BuyActivity extends ProgressActivity {
     FrameLayout containerLayout;
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
     }
 
@@ -35,11 +35,10 @@ public class BuyActivity extends ProgressActivity {
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_buy;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "购买";
     }

@@ -36,19 +36,18 @@ public class EarningsScheduleActivity extends ProgressActivity {
     TextView eschduleLookinvestDate;
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // Views must be looked up before initData writes text into them.
         intViews();
         initData();
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "购买成功";
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_earning_schedule;
     }
 

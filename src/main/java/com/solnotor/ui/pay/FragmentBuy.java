@@ -373,7 +373,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         buyInteractor = new BuyInteractor(getActivity());
         initOrderInfoPresenter = new InitOrderInfoPresenter(getActivity());
         initOrderInfoPresenter.setView(this);
-        initOrderInfoPresenter.onCreate();
+        initOrderInfoPresenter.showLoading();
         // Without a product or a session, the empty view stays up until a login or product event
         // calls resetDatas.
         if (canLoad()) {
@@ -384,7 +384,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         }
         addPayPswPresenter = new AddPayPswPresenter(getActivity());
         addPayPswPresenter.setView(this);
-        addPayPswPresenter.onCreate();
+        addPayPswPresenter.showLoading();
         EventBus.getDefault().register(this);
     }
 
@@ -441,10 +441,10 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         if (initOrderInfoPresenter.hasSetPayPswDialog()) {
             hasSet = true;
         } else {
-            mPayPwdDialog = PayPswDialogGenerator.createDialog(getActivity(), new PayPswDialogGenerator.SuperCallBack() {
+            mPayPwdDialog = PayPswDialogGenerator.create(getActivity(), new PayPswDialogGenerator.SuperCallBack() {
                 @Override
-                public void savePayPws(String payPwd) {
-                    addPayPswPresenter.addPsw(payPwd);
+                public void onPasswordEntered(String payPwd) {
+                    addPayPswPresenter.savePassword(payPwd);
                 }
 
                 @Override
@@ -693,37 +693,36 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmptyState() {
         emptyViewLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideEmpty() {
         emptyViewLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
         contentLayout.setVisibility(View.VISIBLE);
     }
 
-    @Override
     public void hideContentView() {
         contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setEmptyViewMsg(String msg) {
+    public void showEmptyMessage(String msg) {
         emptyViewLayout.setMsg(msg);
     }
 
     @Override
-    public void timeOut(String msg) {
+    public void showErrorMessage(String msg) {
         emptyViewLayout.timeOut(msg);
     }
 
     @Override
-    public void netWeak() {
+    public void showNetworkError() {
         emptyViewLayout.netError();
     }
 
@@ -749,7 +748,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     }
 
     @Override
-    public void showProgressDialog(boolean cancelable) {
+    public void showLoading(boolean cancelable) {
         if (isInBuyActivity()) {
             getBuyActivity().showProgressDialog();
         } else {
@@ -758,7 +757,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     }
 
     @Override
-    public void hideProgressDialog() {
+    public void dismissProgress() {
         if (isInBuyActivity()) {
             getBuyActivity().hideProgressDialog();
         } else {
@@ -899,16 +898,21 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         super.onDestroy();
         ButterKnife.reset(this);
         EventBus.getDefault().unregister(this);
-        initOrderInfoPresenter.onDestory();
-        addPayPswPresenter.onDestory();
+        initOrderInfoPresenter.release();
+        addPayPswPresenter.release();
     }
 
     AddPayPswPresenter addPayPswPresenter;
 
     @Override
-    public void onSetPayPswSuccess() {
+    public void onSetSuccess() {
         // Records that a password now exists, so the next checkHasSetPsw passes.
         initOrderInfoPresenter.setPayPswDialog(1);
+        dismissPayPswView();
+    }
+
+    @Override
+    public void onSetFailed() {
     }
 
     @Override
@@ -919,7 +923,6 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
      * Continues the payment that checkHasSetPsw stopped: closes the set-password dialog and opens
      * password entry with the current order.
      */
-    @Override
     public void dismissPayPswView() {
         mPayPwdDialog.dismiss();
         EnterPayPswDialogFragment fragment = EnterPayPswDialogFragment.newInstance(getPayElement(),
@@ -983,6 +986,6 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
-        initOrderInfoPresenter.onDestory();
+        initOrderInfoPresenter.release();
     }
 }

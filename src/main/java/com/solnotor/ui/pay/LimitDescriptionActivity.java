@@ -39,7 +39,7 @@ public class LimitDescriptionActivity extends ProgressActivity implements LimitD
     LimitDescriptionPresenter presenter;
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         initData();
     }
@@ -61,8 +61,8 @@ public class LimitDescriptionActivity extends ProgressActivity implements LimitD
     private void initData() {
         presenter = new LimitDescriptionPresenter(this);
         presenter.setView(this);
-        presenter.onCreate();
-        addcancelPresenter(presenter);
+        presenter.showLoading();
+        addPresenter(presenter);
         presenter.loadData(this);
         // The listener is registered before the ISFIRST default is applied. If both buttons share
         // the group, checking notfirstRg unchecks firstRg and reports false to the presenter.
@@ -84,11 +84,10 @@ public class LimitDescriptionActivity extends ProgressActivity implements LimitD
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_limitdescription;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "限额说明";
     }
@@ -126,7 +125,7 @@ public class LimitDescriptionActivity extends ProgressActivity implements LimitD
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy, so the presenter is shut down last.
-        presenter.onDestory();
+        presenter.release();
     }
 
     public class FirstLimitDescriptionAdapter extends DefalutBaseAdapter<InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity> {

@@ -85,12 +85,12 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
 
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_sign_and_pay;
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         initViews();
         initData();
     }
@@ -98,7 +98,6 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
     private void initViews() {
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "绑定并支付";
     }
@@ -110,23 +109,23 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
     private void initData() {
         toBindPayPresenter = new ToBindPayPresenter(this);
         toBindPayPresenter.setToBindPayView(this);
-        toBindPayPresenter.onCreate();
-        addcancelPresenter(toBindPayPresenter);
+        toBindPayPresenter.showLoading();
+        addPresenter(toBindPayPresenter);
 
         dynExpensePresenter = new dynamicCodePresenter(this);
         dynExpensePresenter.setExpenseView(this);
-        dynExpensePresenter.onCreate();
-        addcancelPresenter(dynExpensePresenter);
+        dynExpensePresenter.showLoading();
+        addPresenter(dynExpensePresenter);
 
         signAndPayPresenter = new FirstRechargePresenter(this);
         signAndPayPresenter.setSignAndPayView(this);
-        signAndPayPresenter.onCreate();
-        addcancelPresenter(signAndPayPresenter);
+        signAndPayPresenter.showLoading();
+        addPresenter(signAndPayPresenter);
 
         addPayPswPresenter = new AddPayPswPresenter(this);
         addPayPswPresenter.setView(this);
-        addPayPswPresenter.onCreate();
-        addcancelPresenter(addPayPswPresenter);
+        addPayPswPresenter.showLoading();
+        addPresenter(addPayPswPresenter);
 
         emptyViewLayout.setReloadCallBack(() -> toBindPayPresenter.initPayData());
         toBindPayPresenter.initPayData();
@@ -350,37 +349,40 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmptyState() {
         emptyViewLayout.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideEmpty() {
         emptyViewLayout.setVisibility(android.view.View.GONE);
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
         contentLayout.setVisibility(android.view.View.VISIBLE);
     }
 
     @Override
+    public void showRetry() {
+    }
+
     public void hideContentView() {
         contentLayout.setVisibility(android.view.View.GONE);
     }
 
     @Override
-    public void setEmptyViewMsg(String msg) {
+    public void showEmptyMessage(String msg) {
         emptyViewLayout.setMsg(msg);
     }
 
     @Override
-    public void timeOut(String msg) {
+    public void showErrorMessage(String msg) {
         emptyViewLayout.timeOut(msg);
     }
 
     @Override
-    public void netWeak() {
+    public void showNetworkError() {
         emptyViewLayout.netError();
     }
 
@@ -388,7 +390,7 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
     public void goToTradingDetailActivity(final PayResponseBean signAndPayBean) {
         // The dialog's confirm action goes to addPayPswPresenter.addPsw. mPayPwdDialog is assigned
         // only here, so dismissPayPswView relies on this having run first.
-        mPayPwdDialog = PayPswDialogGenerator.createDialog(this,addPayPswPresenter::addPsw);
+        mPayPwdDialog = PayPswDialogGenerator.create(this,addPayPswPresenter::savePassword);
         // The trade detail opens once the pay password dialog is closed.
         mPayPwdDialog.setOnDismissListener(dialogInterface -> {
             Intent intent = new Intent(SignAndPayActivity.this, TradingDetailActivity.class);
@@ -411,11 +413,14 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
     }
 
     @Override
-    public void onSetPayPswSuccess() {
-
+    public void onSetSuccess() {
+        dismissPayPswView();
     }
 
     @Override
+    public void onSetFailed() {
+    }
+
     public void dismissPayPswView() {
         // Dismissing fires the listener set in goToTradingDetailActivity, which opens the trade
         // detail and finishes this screen.
@@ -427,10 +432,10 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
         // These four presenters and the EventBus registration all come from initData, so each one
         // is released here once.
         super.onDestroy();
-        toBindPayPresenter.onDestory();
-        dynExpensePresenter.onDestory();
-        signAndPayPresenter.onDestory();
-        addPayPswPresenter.onDestory();
+        toBindPayPresenter.release();
+        dynExpensePresenter.release();
+        signAndPayPresenter.release();
+        addPayPswPresenter.release();
         EventBus.getDefault().unregister(this);
     }
 

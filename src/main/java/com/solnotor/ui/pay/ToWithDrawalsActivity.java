@@ -152,7 +152,7 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
 
         // Views go first so the text watcher is attached before the presenter can fill in amounts.
         initViews();
@@ -163,10 +163,10 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
     private void initData() {
         toWithDrawalsPresenter = new ToWithDrawalsPresenter(this);
         toWithDrawalsPresenter.setView(this);
-        toWithDrawalsPresenter.onCreate();
+        toWithDrawalsPresenter.showLoading();
         // Lets the base activity cancel the presenter's work. onDestroy also calls onDestory on
         // it.
-        addcancelPresenter(toWithDrawalsPresenter);
+        addPresenter(toWithDrawalsPresenter);
         emptyViewLayout.setReloadCallBack(toWithDrawalsPresenter::toWithDrawals);
         toWithDrawalsPresenter.toWithDrawals();
 
@@ -289,47 +289,49 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmptyState() {
         emptyViewLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideEmpty() {
         emptyViewLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
         contentLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
+    public void showRetry() {
+    }
+
     public void hideContentView() {
         contentLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setEmptyViewMsg(String msg) {
+    public void showEmptyMessage(String msg) {
         emptyViewLayout.setMsg(msg);
     }
 
     @Override
-    public void timeOut(String msg) {
+    public void showErrorMessage(String msg) {
         emptyViewLayout.timeOut(msg);
     }
 
     @Override
-    public void netWeak() {
+    public void showNetworkError() {
         emptyViewLayout.netError();
     }
 
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_takecash;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "提现";
     }
@@ -427,7 +429,7 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
     private void showSimpleMsgDialog(String msg) {
         // autoDismiss(false) leaves closing to the button callback. Touches outside are also
         // ignored.
-        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .positiveText("确定")
                 .autoDismiss(false)
                 .content(msg)
@@ -447,7 +449,7 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
 
     private void generateAndShowAvailableDialog() {
         String msg = "本次操作将会占用您" + toWithDrawalsPresenter.getProductName(getTypePosition()) + "本月的1次提现机会，是否确认提现？";
-        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .positiveText("提现")
                 .autoDismiss(false)
                 .negativeText("取消")
@@ -556,7 +558,7 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        toWithDrawalsPresenter.onDestory();
+        toWithDrawalsPresenter.release();
         EventBus.getDefault().unregister(this);
     }
 

@@ -56,17 +56,16 @@ public class TradingDetailActivity extends ProgressActivity {
     ActivityAdapter adapter;
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_tradingdetail;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "购买成功";
     }
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
 
         intViews();
 

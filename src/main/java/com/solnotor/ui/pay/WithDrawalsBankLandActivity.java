@@ -87,7 +87,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     ProvinceAdapter provinceAdapter;
 
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // Views and adapters must exist before initData, because the presenters it starts report
         // results into them.
         initViews();
@@ -95,11 +95,10 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_withdrawbank;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "提现";
     }
@@ -186,49 +185,48 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         initBankSp();
         withDrawalsPresenter = new WithDrawalsPresenter(this);
         withDrawalsPresenter.setWithDrawalView(this);
-        withDrawalsPresenter.onCreate();
-        addcancelPresenter(withDrawalsPresenter);
+        withDrawalsPresenter.showLoading();
+        addPresenter(withDrawalsPresenter);
         locationPresenter = new WithDrawalsLocationPresenter(this);
         locationPresenter.setView(this);
-        locationPresenter.onCreate();
-        addcancelPresenter(locationPresenter);
+        locationPresenter.showLoading();
+        addPresenter(locationPresenter);
         // Provinces are requested once at start. City and branch lists then follow from the
         // selection callbacks.
         locationPresenter.loadPrivinces();
     }
 
     @Override
-    public void showEmptyView() {
+    public void showEmptyState() {
 
     }
 
     @Override
-    public void hideEmptyView() {
+    public void hideEmpty() {
 
     }
 
     @Override
-    public void showContentView() {
+    public void showContent() {
 
     }
 
-    @Override
     public void hideContentView() {
 
     }
 
     @Override
-    public void setEmptyViewMsg(String msg) {
+    public void showEmptyMessage(String msg) {
 
     }
 
     @Override
-    public void timeOut(String msg) {
+    public void showErrorMessage(String msg) {
 
     }
 
     @Override
-    public void netWeak() {
+    public void showNetworkError() {
 
     }
 
@@ -278,7 +276,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         String title = "请确认您的银行卡信息，支行名称不准确将导致提现失败";
         // autoDismiss(false) means each button callback must dismiss the dialog itself. Touching
         // outside cannot close it, so the user must pick confirm or edit.
-        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .title(title)
                 .customView(contentView, true)
                 .positiveText("确定")
@@ -308,7 +306,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     }
 
     private void showWithDrawSuccessDialog(String msg) {
-        MaterialDialog dialog = new MaterialDialog.Builder(mContext)
+        MaterialDialog dialog = new MaterialDialog.Builder(context)
                 .positiveText("知道了")
                 .autoDismiss(false)
                 .content(msg)
@@ -392,7 +390,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        withDrawalsPresenter.onDestory();
+        withDrawalsPresenter.release();
     }
 
     /**

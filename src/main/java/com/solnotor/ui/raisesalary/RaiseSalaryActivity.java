@@ -42,7 +42,7 @@ public class RaiseSalaryActivity extends ProgressActivity implements ToRaiseSala
     ModifyRaiseSalaryPresenter modifyRaiseSalaryPresenter;
     ToRaiseSalaryPresenter toRaiseSalaryPresenter;
     @Override
-    protected void init() {
+    protected void onInitViews() {
         // initViews installs a picker listener that reads toRaiseSalaryPresenter, so no selection
         // change may arrive before initData has created it.
         initViews();
@@ -105,8 +105,8 @@ public class RaiseSalaryActivity extends ProgressActivity implements ToRaiseSala
         modifyRaiseSalaryPresenter = new ModifyRaiseSalaryPresenter(this);
         modifyRaiseSalaryPresenter.setView(this);
         modifyRaiseSalaryPresenter.setToRaiseSalaryPresenter(toRaiseSalaryPresenter);
-        toRaiseSalaryPresenter.onCreate();
-        modifyRaiseSalaryPresenter.onCreate();
+        toRaiseSalaryPresenter.showLoading();
+        modifyRaiseSalaryPresenter.showLoading();
     }
 
     @OnClick(R.id.raiseSalary_nexttime)
@@ -145,11 +145,10 @@ public class RaiseSalaryActivity extends ProgressActivity implements ToRaiseSala
     }
 
     @Override
-    protected int getContentRes() {
+    protected int getLayoutId() {
         return R.layout.activity_raisesalary;
     }
 
-    @Override
     protected String getToolBarTitle() {
         return "设置工资发放日";
     }
@@ -340,8 +339,8 @@ public class RaiseSalaryActivity extends ProgressActivity implements ToRaiseSala
     protected void onDestroy() {
         super.onDestroy();
         // super.onDestroy runs first, and the presenters are released after it.
-        toRaiseSalaryPresenter.onDestory();
-        modifyRaiseSalaryPresenter.onDestory();
+        toRaiseSalaryPresenter.release();
+        modifyRaiseSalaryPresenter.release();
     }
 
     @Override

@@ -25,51 +25,54 @@ public class AddOrderBuyPresenter extends BasePresenter {
     private ResponseCallBack responseCallBack = new BaseResponseCallBack<AddOrderBean>(context) {
         @Override
         public void onStart() {
-            payView.showProgressDialog(true);
+            payView.showLoading(true);
         }
 
         @Override
         public void onFinish() {
-            payView.hideProgressDialog();
+            payView.dismissProgress();
         }
 
         @Override
+        public void onApiError(AddOrderBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(AddOrderBean baseResponseInfo) {
             addOrderBean = baseResponseInfo;
-            payView.hideEmptyView();
-            payView.showContentView();
+            payView.hideEmpty();
+            payView.showContent();
             onInitSuccess();
         }
 
         // API and HTTP errors swap the content for the empty view with the server message.
         // No-response and session timeout use their own view hooks instead.
-        @Override
         public void onApiError(String msg) {
-            payView.showEmptyView();
-            payView.hideContentView();
-            payView.setEmptyViewMsg(msg);
+            payView.showEmptyState();
+            payView.showEmptyMessage(msg);
         }
 
         @Override
         public void onHttpError(String msg) {
-            payView.showEmptyView();
-            payView.hideContentView();
-            payView.setEmptyViewMsg(msg);
+            payView.showEmptyState();
+            payView.showEmptyMessage(msg);
         }
 
 
         @Override
-        public void onNoResponse() {
-            payView.showEmptyView();
-            payView.hideContentView();
-            payView.netWeak();
+        public void onNoNetwork() {
+            payView.showEmptyState();
+            payView.showNetworkError();
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            payView.showEmptyView();
-            payView.hideContentView();
-            payView.timeOut(msg);
+        public void onNetError(String msg) {
+            payView.showEmptyState();
+            payView.showErrorMessage(msg);
         }
     };
 
@@ -83,12 +86,12 @@ public class AddOrderBuyPresenter extends BasePresenter {
 
 
     public void initPayData(String productCode, String transCode,String resource) {
-        request = new AddOrderBuyRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productCode, transCode,resource).request(responseCallBack);
-        addCancelableRequest(request);
+        currentRequest = new AddOrderBuyRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productCode, transCode,resource).sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

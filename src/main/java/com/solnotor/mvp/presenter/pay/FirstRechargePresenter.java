@@ -8,6 +8,7 @@ import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.MvpView;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.utils.UIUtils;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.pay.FirstRechargeRepository;
 
@@ -23,15 +24,23 @@ public class FirstRechargePresenter extends BasePresenter {
 
         @Override
         public void onStart() {
-            signAndPayView.showProgressDialog(false);
+            signAndPayView.showLoading(false);
         }
 
         @Override
         public void onFinish() {
-            signAndPayView.hideProgressDialog();
+            signAndPayView.dismissProgress();
         }
 
         @Override
+        public void onApiError(PayResponseBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
         public void onSuccess(PayResponseBean baseResponseInfo) {
             signAndPayBean = baseResponseInfo;
             onSignAndPaySuccess();
@@ -51,12 +60,12 @@ public class FirstRechargePresenter extends BasePresenter {
      * All payment fields come from payElement, and none are checked here.
      */
     public void pay(PayElement payElement) {
-        request = new FirstRechargeRepository(context).setParams(payElement).request(responseCallBack);
-        addCancelableRequest(request);
+        currentRequest = new FirstRechargeRepository(context).setParams(payElement).sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

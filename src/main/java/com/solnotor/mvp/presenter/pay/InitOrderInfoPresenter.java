@@ -85,7 +85,6 @@ public class InitOrderInfoPresenter extends BasePresenter {
 	 * network error or empty-state message instead.
 	 */
 	private ResponseCallBack callBack = new BaseResponseCallBack(context) {
-		@Override
 		public void onSuccess(Object t) {
 			onDataLoaded((InitOrderInfoBean) t);
 		}
@@ -132,6 +131,10 @@ public class InitOrderInfoPresenter extends BasePresenter {
 
 		@Override
 		public void onApiError(BaseResponseInfo info) {
+			if (info.flag == 1) {
+				onSuccess(info);
+				return;
+			}
 			view.showContent();
 			view.showNetworkError();
 			view.showEmptyMessage(info.msg);

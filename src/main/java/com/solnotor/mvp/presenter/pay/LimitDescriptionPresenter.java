@@ -42,6 +42,14 @@ public class LimitDescriptionPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(AssetDetailsBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(AssetDetailsBean baseResponseInfo) {
             investListBean = baseResponseInfo;
             view.setEmptyViewNoData();
@@ -51,20 +59,18 @@ public class LimitDescriptionPresenter extends BasePresenter {
         // Each failure runs the base handling first, then sets the view's failure state.
         // No-response is reported apart from the other errors.
         @Override
-        public void onNoResponse() {
-            super.onNoResponse();
+        public void onNoNetwork() {
+            super.onNoNetwork();
             view.loadFailedDueToNet();
         }
 
-        @Override
         public void onApiError(String msg) {
-            super.onApiError(msg);
             view.loadFailedDueToError();
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            super.onSessionTimeOut(msg);
+        public void onNetError(String msg) {
+            super.onNetError(msg);
             view.loadFailedDueToError();
         }
 
@@ -88,8 +94,8 @@ public class LimitDescriptionPresenter extends BasePresenter {
      * before they are read.
      */
     public void loadData(Activity activity) {
-        if (request != null) {
-            request.cancel();
+        if (currentRequest != null) {
+            currentRequest.cancel();
         }
         // The intent must carry extras. A missing "data" parcel shows the no-data view.
         InitOrderInfoBean.DataEntity.LimitExplainEntity limitExplainEntity = Parcels.unwrap(activity.getIntent().getExtras().getParcelable("data"));
@@ -101,7 +107,7 @@ public class LimitDescriptionPresenter extends BasePresenter {
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

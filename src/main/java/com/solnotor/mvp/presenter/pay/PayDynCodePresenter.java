@@ -33,7 +33,6 @@ public class PayDynCodePresenter extends BasePresenter {
         public void onStart() {
         }
 
-        @Override
         public void onSuccess(PayDynCodeBean payDynCodeBean) {
             // setListener must be called before a response succeeds, or this dereferences null.
             listener.showDynCode(payDynCodeBean);
@@ -44,6 +43,14 @@ public class PayDynCodePresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(PayDynCodeBean payDynCodeBean) {
+            if (payDynCodeBean.flag == 1) {
+                onSuccess(payDynCodeBean);
+                return;
+            }
+            onFailure(payDynCodeBean);
+        }
+
         public void onFailure(PayDynCodeBean payDynCodeBean) {
             IOSDialogUtil dialogUtil = new IOSDialogUtil();
             // Failure shows a one-button dialog with the server's message. Both click handlers

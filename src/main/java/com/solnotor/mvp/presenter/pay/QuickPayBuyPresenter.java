@@ -8,6 +8,7 @@ import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.MvpView;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.utils.UIUtils;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.pay.QuickPayBuyRepository;
 
@@ -26,15 +27,23 @@ public class QuickPayBuyPresenter extends BasePresenter {
 
         @Override
         public void onStart() {
-            view.showProgressDialog(false);
+            view.showLoading(false);
         }
 
         @Override
         public void onFinish() {
-            view.hideProgressDialog();
+            view.dismissProgress();
         }
 
         @Override
+        public void onApiError(SignAndPayBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
         public void onSuccess(SignAndPayBean baseResponseInfo) {
             signAndPayBean = baseResponseInfo;
             onQuickPaySuccess();
@@ -51,12 +60,12 @@ public class QuickPayBuyPresenter extends BasePresenter {
 
 
     public void quickPay(PayElement payElement) {
-        request = new QuickPayBuyRepository(context).setParams(payElement).request(responseCallBack);
-        addCancelableRequest(request);
+        currentRequest = new QuickPayBuyRepository(context).setParams(payElement).sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

@@ -34,7 +34,6 @@ public class QuickRechargePresenter extends BasePresenter {
             view.showLoading(false);
         }
 
-        @Override
         public void onSuccess(NewPayResponseBean newPayResponseBean) {
             view.showPayResult(newPayResponseBean);
         }
@@ -45,6 +44,15 @@ public class QuickRechargePresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(NewPayResponseBean newPayResponseBean) {
+            // 2 (accepted, still processing) is a result the view shows like 1.
+            if (newPayResponseBean.flag == 1 || newPayResponseBean.flag == 2) {
+                onSuccess(newPayResponseBean);
+                return;
+            }
+            onFailure(newPayResponseBean);
+        }
+
         public void onFailure(NewPayResponseBean newPayResponseBean) {
             // Server-side failures go to the view as text instead of a dialog.
             view.showMessage(newPayResponseBean.msg);

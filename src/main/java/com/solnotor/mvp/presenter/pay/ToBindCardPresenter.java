@@ -35,51 +35,54 @@ public class ToBindCardPresenter extends BasePresenter {
 
         @Override
         public void onStart() {
-            toBindCardView.showProgressDialog(true);
+            toBindCardView.showLoading(true);
         }
 
         @Override
         public void onFinish() {
-            toBindCardView.hideProgressDialog();
+            toBindCardView.dismissProgress();
         }
 
         @Override
+        public void onApiError(ToBindCardBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(ToBindCardBean baseResponseInfo) {
             // Stored before onInitSuccess, which reads this field rather than the argument.
             toBindPayBean = baseResponseInfo;
-            toBindCardView.hideEmptyView();
-            toBindCardView.showContentView();
+            toBindCardView.hideEmpty();
+            toBindCardView.showContent();
             onInitSuccess();
         }
 
         @Override
-        public void onNoResponse() {
-            toBindCardView.showEmptyView();
-            toBindCardView.hideContentView();
-            toBindCardView.netWeak();
+        public void onNoNetwork() {
+            toBindCardView.showEmptyState();
+            toBindCardView.showNetworkError();
         }
 
-        @Override
         public void onApiError(String msg) {
-            toBindCardView.showEmptyView();
-            toBindCardView.hideContentView();
-            toBindCardView.setEmptyViewMsg(msg);
+            toBindCardView.showEmptyState();
+            toBindCardView.showEmptyMessage(msg);
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            toBindCardView.showEmptyView();
-            toBindCardView.hideContentView();
-            toBindCardView.timeOut(msg);
+        public void onNetError(String msg) {
+            toBindCardView.showEmptyState();
+            toBindCardView.showErrorMessage(msg);
         }
 
         @Override
         public void onHttpError(String msg) {
-            toBindCardView.showEmptyView();
-            toBindCardView.hideContentView();
+            toBindCardView.showEmptyState();
             // HTTP errors show a fixed message and ignore the text they receive, while API errors
             // show the server's message.
-            toBindCardView.setEmptyViewMsg("服务器喝咖啡去了，请稍后重试~");
+            toBindCardView.showEmptyMessage("服务器喝咖啡去了，请稍后重试~");
         }
     };
 
@@ -94,14 +97,14 @@ public class ToBindCardPresenter extends BasePresenter {
     public void initBankCardData() {
         // Registered as cancelable so the base presenter can drop it; the callback above handles
         // every outcome.
-        request = new ToBindCardRepository(context)
+        currentRequest = new ToBindCardRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .request(responseCallBack);
-        addCancelableRequest(request);
+                .sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

@@ -34,50 +34,53 @@ public class ToBindPayPresenter extends BasePresenter {
 
         @Override
         public void onStart() {
-            toBindPayView.showProgressDialog(true);
+            toBindPayView.showLoading(true);
         }
 
         @Override
         public void onFinish() {
-            toBindPayView.hideProgressDialog();
+            toBindPayView.dismissProgress();
         }
 
         @Override
+        public void onApiError(ToBindPayBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(ToBindPayBean baseResponseInfo) {
             // Stored before onInitSuccess, which reads this field.
             toBindPayBean = baseResponseInfo;
-            toBindPayView.hideEmptyView();
-            toBindPayView.showContentView();
+            toBindPayView.hideEmpty();
+            toBindPayView.showContent();
             onInitSuccess();
         }
 
         @Override
         public void onHttpError(String msg) {
-            toBindPayView.showEmptyView();
-            toBindPayView.hideContentView();
+            toBindPayView.showEmptyState();
             // HTTP errors show a fixed message; API errors pass the server text through.
-            toBindPayView.setEmptyViewMsg("服务器喝咖啡去了，请稍后重试~");
+            toBindPayView.showEmptyMessage("服务器喝咖啡去了，请稍后重试~");
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            toBindPayView.showEmptyView();
-            toBindPayView.hideContentView();
-            toBindPayView.timeOut(msg);
+        public void onNetError(String msg) {
+            toBindPayView.showEmptyState();
+            toBindPayView.showErrorMessage(msg);
         }
 
-        @Override
         public void onApiError(String msg) {
-            toBindPayView.showEmptyView();
-            toBindPayView.hideContentView();
-            toBindPayView.setEmptyViewMsg(msg);
+            toBindPayView.showEmptyState();
+            toBindPayView.showEmptyMessage(msg);
         }
 
         @Override
-        public void onNoResponse() {
-            toBindPayView.showEmptyView();
-            toBindPayView.hideContentView();
-            toBindPayView.netWeak();
+        public void onNoNetwork() {
+            toBindPayView.showEmptyState();
+            toBindPayView.showNetworkError();
         }
     };
 
@@ -90,14 +93,14 @@ public class ToBindPayPresenter extends BasePresenter {
     }
 
     public void initPayData() {
-        request = new ToBindPayRepository(context)
+        currentRequest = new ToBindPayRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .request(responseCallBack);
-        addCancelableRequest(request);
+                .sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

@@ -33,49 +33,52 @@ public class ToWithDrawalsPresenter extends BasePresenter {
 
         @Override
         public void onStart() {
-            view.showProgressDialog(true);
+            view.showLoading(true);
         }
 
         @Override
         public void onFinish() {
-            view.hideProgressDialog();
+            view.dismissProgress();
 
         }
 
         @Override
+        public void onApiError(ToWithdrawBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(ToWithdrawBean baseResponseInfo) {
             toWithdrawBean = baseResponseInfo;
-            view.hideEmptyView();
-            view.showContentView();
+            view.hideEmpty();
+            view.showContent();
             onInitSuccess();
         }
 
         @Override
-        public void onNoResponse() {
-            view.showEmptyView();
-            view.hideContentView();
-            view.netWeak();
+        public void onNoNetwork() {
+            view.showEmptyState();
+            view.showNetworkError();
         }
 
-        @Override
         public void onApiError(String msg) {
-            view.showEmptyView();
-            view.hideContentView();
-            view.setEmptyViewMsg(msg);
+            view.showEmptyState();
+            view.showEmptyMessage(msg);
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            view.showEmptyView();
-            view.hideContentView();
-            view.timeOut(msg);
+        public void onNetError(String msg) {
+            view.showEmptyState();
+            view.showErrorMessage(msg);
         }
 
         @Override
         public void onHttpError(String msg) {
-            view.showEmptyView();
-            view.hideContentView();
-            view.setEmptyViewMsg("服务器喝咖啡去了，请稍后重试~");
+            view.showEmptyState();
+            view.showEmptyMessage("服务器喝咖啡去了，请稍后重试~");
 
         }
 
@@ -90,14 +93,14 @@ public class ToWithDrawalsPresenter extends BasePresenter {
     }
 
     public void toWithDrawals() {
-        request = new ToWithDrawalsRepository(context)
+        currentRequest = new ToWithDrawalsRepository(context)
                 .setParams(LoginDataWarpper.getSessionId2(context))
-                .request(responseCallBack);
-        addCancelableRequest(request);
+                .sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

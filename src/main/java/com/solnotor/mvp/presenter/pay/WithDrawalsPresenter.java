@@ -8,6 +8,7 @@ import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.MvpView;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.utils.UIUtils;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.pay.WithDrawalsRepository;
 
@@ -23,16 +24,24 @@ public class WithDrawalsPresenter extends BasePresenter {
         @Override
         public void onStart() {
             // Passes false, where the page-loading presenters pass true.
-            withDrawalView.showProgressDialog(false);
+            withDrawalView.showLoading(false);
         }
 
         @Override
         public void onFinish() {
-            withDrawalView.hideProgressDialog();
+            withDrawalView.dismissProgress();
 
         }
 
         @Override
+        public void onApiError(BaseResponseInfo bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
         public void onSuccess(BaseResponseInfo baseResponseInfo) {
             onInitSuccess(baseResponseInfo);
         }
@@ -48,14 +57,14 @@ public class WithDrawalsPresenter extends BasePresenter {
     }
 
     public void withdrawal(PayElement payElement) {
-        request = new WithDrawalsRepository(context)
+        currentRequest = new WithDrawalsRepository(context)
                 .setParams(payElement)
-                .request(responseCallBack);
-        addCancelableRequest(request);
+                .sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

@@ -8,6 +8,7 @@ import com.solnotor.mvp.view.MvpView;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.utils.UIUtils;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.raisesalary.ModifyRaiseSalaryRepository;
 
@@ -33,15 +34,23 @@ public class ModifyRaiseSalaryPresenter extends BasePresenter{
     private ResponseCallBack responseCallBack = new BaseResponseCallBack<BaseResponseInfo>(context,new DialogNetErrorProcessor(context)) {
         @Override
         public void onStart() {
-            view.showProgressDialog(true);
+            view.showLoading(true);
         }
 
         @Override
         public void onFinish() {
-            view.hideProgressDialog();
+            view.dismissProgress();
         }
 
         @Override
+        public void onApiError(BaseResponseInfo bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
         public void onSuccess(BaseResponseInfo result) {
             onInitSuccess();
         }
@@ -67,10 +76,10 @@ public class ModifyRaiseSalaryPresenter extends BasePresenter{
         // Kept so onInitSuccess can pass the same day to the main presenter and to the event once
         // the request succeeds.
         this.salaryDay = salaryDay;
-        request = new ModifyRaiseSalaryRepository(context).
+        currentRequest = new ModifyRaiseSalaryRepository(context).
                 setParams(LoginDataWarpper.getSessionId2(context),salaryDay).
-                request(responseCallBack);
-        addCancelableRequest(request);
+                sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
 
@@ -121,7 +130,7 @@ public class ModifyRaiseSalaryPresenter extends BasePresenter{
     }
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 

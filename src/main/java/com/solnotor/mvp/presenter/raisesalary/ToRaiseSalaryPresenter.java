@@ -9,6 +9,7 @@ import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.eventbus.LoginStep2SuccessEvent;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.utils.UIUtils;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
 import com.solnotor.support.http.repository.raisesalary.ToRaiseSalaryRepository;
 
@@ -33,15 +34,23 @@ public class ToRaiseSalaryPresenter extends BasePresenter {
     private ResponseCallBack responseCallBack = new BaseResponseCallBack<SalaryDayInfoBean>(context,new DialogNetErrorProcessor(context)) {
         @Override
         public void onStart() {
-            view.showProgressDialog(true);
+            view.showLoading(true);
         }
 
         @Override
         public void onFinish() {
-            view.hideProgressDialog();
+            view.dismissProgress();
         }
 
         @Override
+        public void onApiError(SalaryDayInfoBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            UIUtils.showToast(context, bean.msg);
+        }
+
         public void onSuccess(SalaryDayInfoBean result) {
             salaryDayInfoBean = result;
             onInitSuccess();
@@ -61,10 +70,10 @@ public class ToRaiseSalaryPresenter extends BasePresenter {
      * 加载加息日信息
      */
     public void load(){
-        request = new ToRaiseSalaryRepository(context).
+        currentRequest = new ToRaiseSalaryRepository(context).
                 setParams(LoginDataWarpper.getSessionId2(context)).
-                request(responseCallBack);
-        addCancelableRequest(request);
+                sendRequest(responseCallBack);
+        addRequest(currentRequest);
     }
 
     private void onInitSuccess(){
@@ -134,21 +143,21 @@ public class ToRaiseSalaryPresenter extends BasePresenter {
 
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void showLoading() {
+        super.showLoading();
         // Paired with unregister in onDestory. While registered, a LoginStep2SuccessEvent reloads
         // the info and a SetSuccessEvent updates the cached day.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestory() {
-        super.onDestory();
+    public void release() {
+        super.release();
         EventBus.getDefault().unregister(this);
     }
 

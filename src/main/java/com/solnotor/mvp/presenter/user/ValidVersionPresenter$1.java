@@ -2,6 +2,7 @@ package com.solnotor.mvp.presenter.user;
 
 import android.content.Context;
 
+import com.solnotor.mvp.model.BaseResponseInfo;
 import com.solnotor.mvp.model.user.ValidVersionBean;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.error.ErrorProcesor;
@@ -31,12 +32,12 @@ class ValidVersionPresenter$1 extends BaseResponseCallBack {
     }
 
     @Override
-    public void onApiError(Object result) {
-        if (((ValidVersionBean) result).flag == 1) {
+    public void onApiError(BaseResponseInfo result) {
+        if (result.flag == 1) {
             onSuccess(result);
             return;
         }
-        UIUtils.showToast(context, ((ValidVersionBean) result).msg);
+        UIUtils.showToast(context, result.msg);
     }
 
     public void onSuccess(Object result) {
