@@ -47,7 +47,7 @@ public class AccountDataPresenter extends BasePresenter {
     public void loadAccountData(){
         // Plain refresh with no progress dialog. The pull indicator is finished in onFinish.
         loadType = 0;
-        request = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).request(responseCallBack);
+        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
     }
 
     public void loadAccountDataPro(){
@@ -55,14 +55,14 @@ public class AccountDataPresenter extends BasePresenter {
         // succeeds.
         loadType = 1;
         accountDataView.showProgressDialog();
-        request = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).request(responseCallBack);
+        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
     }
 
     public void loadAccountDataShare(){
         // Same as above, but hands off to the view's share flow after loading.
         loadType = 2;
         accountDataView.showProgressDialog();
-        request = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).request(responseCallBack);
+        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
     }
 
     /**
@@ -82,6 +82,14 @@ public class AccountDataPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(AccountDataBean bean) {
+            if (bean.flag == 1) {
+                onSuccess(bean);
+                return;
+            }
+            onApiError(bean.msg);
+        }
+
         public void onSuccess(AccountDataBean result) {
             accountDataBean = result;
             onInitSuccess();
@@ -96,26 +104,24 @@ public class AccountDataPresenter extends BasePresenter {
         }
 
         @Override
-        public void onSessionTimeOut(String msg) {
-            super.onSessionTimeOut(msg);
+        public void onNetError(String msg) {
+            super.onNetError(msg);
             loadType = 0;
         }
 
-        @Override
         public void onApiError(String msg) {
-            super.onApiError(msg);
             loadType = 0;
         }
 
         @Override
-        public void onNoResponse() {
-            super.onNoResponse();
+        public void onNoNetwork() {
+            super.onNoNetwork();
             loadType = 0;
         }
     };
 
     @Override
-    protected ResponseCallBack getCallback() {
+    protected ResponseCallBack getCallBack() {
         return responseCallBack;
     }
 
@@ -330,14 +336,14 @@ public class AccountDataPresenter extends BasePresenter {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void showLoading() {
+        super.showLoading();
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public void onDestory() {
-        super.onDestory();
+    public void release() {
+        super.release();
         EventBus.getDefault().unregister(this);
     }
 

@@ -33,13 +33,12 @@ public class InvestPresenter extends BasePresenter {
 
   public void loadData() {
     // Only the latest request is kept. The previous one is cancelled before a new one replaces it.
-    if (request != null) {
-      request.cancel();
+    if (currentRequest != null) {
+      currentRequest.cancel();
     }
-    request = new InvestRepository(context).setParams(
-        LoginDataWarpper.getSessionId2(context)).request(
-        responseCallBack);
-    addCancelableRequest(request);
+    currentRequest = new InvestRepository(context).setParams(
+        LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+    addRequest(currentRequest);
   }
 
   private ResponseCallBack responseCallBack = new BaseResponseCallBack<InvestListBean>(context,
@@ -56,6 +55,14 @@ public class InvestPresenter extends BasePresenter {
     }
 
     @Override
+    public void onApiError(InvestListBean bean) {
+      if (bean.flag == 1) {
+        onSuccess(bean);
+        return;
+      }
+      onApiError(bean.msg);
+    }
+
     public void onSuccess(InvestListBean baseResponseInfo) {
       investListBean = baseResponseInfo;
       // The empty view is set to the no-data state before the list is shown, so an empty list
@@ -65,22 +72,20 @@ public class InvestPresenter extends BasePresenter {
     }
 
     @Override
-    public void onNoResponse() {
-      super.onNoResponse();
+    public void onNoNetwork() {
+      super.onNoNetwork();
       // A missing response maps to the network-failure state. API, session and HTTP errors all map
       // to the generic error state.
       view.loadFailedDueToNet();
     }
 
-    @Override
     public void onApiError(String msg) {
-      super.onApiError(msg);
       view.loadFailedDueToError();
     }
 
     @Override
-    public void onSessionTimeOut(String msg) {
-      super.onSessionTimeOut(msg);
+    public void onNetError(String msg) {
+      super.onNetError(msg);
       view.loadFailedDueToError();
     }
 
@@ -92,7 +97,7 @@ public class InvestPresenter extends BasePresenter {
   };
 
   @Override
-  protected ResponseCallBack getCallback() {
+  protected ResponseCallBack getCallBack() {
     return responseCallBack;
   }
 

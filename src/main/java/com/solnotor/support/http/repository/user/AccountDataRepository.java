@@ -1,0 +1,37 @@
+package com.solnotor.support.http.repository.user;
+
+import android.content.Context;
+
+import com.solnotor.mvp.model.user.AccountDataBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The account figures of the bounty page.
+ */
+public class AccountDataRepository extends BaseVolleyHttpRepository {
+
+    public AccountDataRepository(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://m.wealth.example/nnapp/account/getAccountData";
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> map = new HashMap<>();
+        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        return map;
+    }
+
+    @Override
+    public Class getResponseClass() {
+        return AccountDataBean.class;
+    }
+}

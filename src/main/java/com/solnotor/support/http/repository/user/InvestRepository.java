@@ -1,0 +1,37 @@
+package com.solnotor.support.http.repository.user;
+
+import android.content.Context;
+
+import com.solnotor.mvp.model.user.InvestListBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The user's investments by month, quarter and year.
+ */
+public class InvestRepository extends BaseVolleyHttpRepository {
+
+    public InvestRepository(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getUrl() {
+        return "https://m.wealth.example/nnapp/account/getInvestList";
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> map = new HashMap<>();
+        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        return map;
+    }
+
+    @Override
+    public Class getResponseClass() {
+        return InvestListBean.class;
+    }
+}
