@@ -1,14 +1,12 @@
 package com.solnotor.login;
 
 import android.app.Activity;
-import android.content.Context;
 import android.widget.TextView;
 
 import com.solnotor.AppDriver;
 import com.solnotor.R;
 import com.solnotor.ServerStandIn;
 import com.solnotor.server.ServerState;
-import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.eventbus.LogoutEvent;
 import com.solnotor.utils.MD5Util;
 
@@ -17,7 +15,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static com.solnotor.login.Screens.PASSWORD;
 import static com.solnotor.login.Screens.PHONE;
@@ -38,7 +35,6 @@ public class LoginRulesTest {
     @Rule
     public ServerStandIn standIn = new ServerStandIn();
 
-    private final Context app = RuntimeEnvironment.getApplication();
     private final HeardEvents events = new HeardEvents();
 
     @After
@@ -81,7 +77,7 @@ public class LoginRulesTest {
         Screens.awaitAnswers("login/doLogin");
 
         assertEquals("手机号或密码错误", toast());
-        assertFalse(LoginDataWarpper.isLoggedIn(app));
+        assertNull(Screens.storedSession());
         assertTrue(events.heard.get(0) instanceof LogoutEvent);
     }
 
@@ -123,7 +119,7 @@ public class LoginRulesTest {
         tap(identify, R.id.login_btn);
         Screens.awaitAnswers("login/doLoginByCheckCode");
         assertEquals("验证码错误", toast());
-        assertFalse(LoginDataWarpper.isLoggedIn(app));
+        assertNull(Screens.storedSession());
     }
 
     @Test
@@ -217,7 +213,7 @@ public class LoginRulesTest {
         Screens.awaitAnswers("nonobind/nonoLogin");
 
         assertEquals("合作平台账号或密码错误", toast());
-        assertFalse(LoginDataWarpper.isLoggedIn(app));
+        assertNull(Screens.storedSession());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.solnotor.AppDriver;
 import com.solnotor.R;
 import com.solnotor.ServerStandIn;
+import com.solnotor.mvp.model.account.LoginBean;
 import com.solnotor.server.ServerState;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.poster.VolleyUtils;
@@ -113,7 +114,7 @@ final class Screens {
         type(login, R.id.phone, phone);
         type(login, R.id.password, password);
         tap(login, R.id.buttonLogin);
-        ServerStandIn.await(() -> LoginDataWarpper.isLoggedIn(login));
+        ServerStandIn.await(() -> storedSession() != null);
         return AppDriver.next(login);
     }
 
@@ -124,6 +125,15 @@ final class Screens {
         Activity safe = AppDriver.next(settings);
         awaitAnswers("userInfo/getUserData");
         return safe;
+    }
+
+    /**
+     * The session id of the login that the app has stored, or null when it has none. (The app's
+     * own cache of it is static, and screens of earlier tests fill it from their preferences.)
+     */
+    static String storedSession() {
+        LoginBean bean = LoginDataWarpper.getLoginBean(RuntimeEnvironment.getApplication());
+        return bean == null ? null : bean.getData().getSessionId();
     }
 
     /** The code that the server sent to the mobile last, as the SMS shows it. */

@@ -33,6 +33,14 @@ public class CheckGetPhonesPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(CheckGetPhonesBean bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(CheckGetPhonesBean wrapper) {
             // view stays null until setView, so call setView before loadPhones.
             view.showPhones(wrapper);

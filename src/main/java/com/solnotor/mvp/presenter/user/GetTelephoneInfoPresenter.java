@@ -27,6 +27,14 @@ public class GetTelephoneInfoPresenter extends BasePresenter {
         }
 
         @Override
+        public void onApiError(BaseResponseInfo bean) {
+            if (bean.flag == 1) {
+                handleResult(bean);
+                return;
+            }
+            super.onApiError(bean);
+        }
+
         public void handleResult(BaseResponseInfo wrapper) {
 
             // Passes the raw BaseResponseInfo through; no typed bean is parsed.

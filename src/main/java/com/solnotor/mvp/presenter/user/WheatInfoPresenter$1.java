@@ -3,6 +3,7 @@ package com.solnotor.mvp.presenter.user;
 import android.content.Context;
 
 import com.solnotor.mvp.model.user.WheatInfoBean;
+import com.solnotor.mvp.model.BaseResponseInfo;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.error.ErrorProcesor;
 
@@ -30,6 +31,14 @@ class WheatInfoPresenter$1 extends BaseResponseCallBack {
     }
 
     @Override
+    public void onApiError(BaseResponseInfo bean) {
+        if (bean.flag == 1) {
+            onSuccess(bean);
+            return;
+        }
+        super.onApiError(bean);
+    }
+
     public void onSuccess(Object result) {
         // The result must be a WheatInfoBean or the cast throws; null passes through.
         handleWheatInfo((WheatInfoBean) result);
