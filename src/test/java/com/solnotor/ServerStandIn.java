@@ -7,7 +7,10 @@ import com.solnotor.support.http.poster.VolleyUtils;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Runs the server stand-in on a free port of 127.0.0.1 for one test and points the app at it.
@@ -23,6 +26,11 @@ public class ServerStandIn extends ExternalResource {
         server.start();
         System.setProperty("solnotor.server", server.url());
         LoginDataWarpper.clearLoginData(RuntimeEnvironment.getApplication());
+        // Nothing destroys the screens of earlier tests, so their fragments stay subscribed to the
+        // default event bus and would answer this test's events: the app gets a new one.
+        Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
+        defaultBus.setAccessible(true);
+        defaultBus.set(null, null);
     }
 
     /** Requests still in flight are dropped, so that no answer reaches a later test. */

@@ -37,6 +37,7 @@ public class LoginRulesTest {
 
     private final HeardEvents events = new HeardEvents();
 
+
     @After
     public void stopListening() {
         events.stop();

@@ -33,6 +33,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import de.greenrobot.event.EventBus;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -49,6 +51,7 @@ final class Screens {
 
     private Screens() {
     }
+
 
     /** Starts the app from the launcher, as a user who has seen the guide already. */
     static Activity launch() {
