@@ -33,7 +33,6 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import de.greenrobot.event.EventBus;
 
 import static org.robolectric.Shadows.shadowOf;
 
