@@ -260,7 +260,11 @@ class PayEndpoints {
             data.put("csyouxuan", fund("悠选计划", user.fixedTermBalance, params.get("productCode")));
             data.put("balance", fund("账户余额", user.balance, null));
             data.put("isBindCard", 1);
-            data.put("personMaxAmount", money(DAILY_LIMIT));
+            // the screen adds "万" to this cap, except for the 90-day deposit
+            HomeEndpoints.Product product = HomeEndpoints.product(params.get("productCode"));
+            BigDecimal personMax = product == null ? HomeEndpoints.product(AccountEndpoints.DEMAND_CODE).personMax : product.personMax;
+            data.put("personMaxAmount", HomeEndpoints.DEPOSIT_CODE.equals(params.get("productCode")) ? money(personMax)
+                    : personMax.divide(new BigDecimal(10000)).stripTrailingZeros().toPlainString());
             return ServerState.ok(data);
         });
 

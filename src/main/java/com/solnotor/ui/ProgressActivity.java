@@ -2,6 +2,8 @@ package com.solnotor.ui;
 
 import android.content.DialogInterface;
 
+import butterknife.ButterKnife;
+
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.LoadingProgressView;
 import com.solnotor.ui.dialog.LoadingDialog;
@@ -82,6 +84,8 @@ public abstract class ProgressActivity extends BaseActivity implements LoadingPr
     protected void initContent() {
 
         setContentView(getLayoutId());
+        // binds the @InjectView fields and @OnClick methods of subclasses that declare them
+        ButterKnife.inject(this);
 
         loadingDialog = LoadingDialog.create(this);
         // Set before onInitViews so presenters started there are cancelled on dismiss.

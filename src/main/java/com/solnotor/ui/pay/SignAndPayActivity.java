@@ -273,7 +273,7 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
         if (TextUtils.isEmpty(idCard)) {
             passJudge = false;
             CommonUtil.showError(bindpayIdcard, "必填项");
-        } else if (NonoBankUtils.isIdCardFormatRight(idCard)) {
+        } else if (!NonoBankUtils.isIdCardFormatRight(idCard)) {
             passJudge = false;
             CommonUtil.showError(bindpayIdcard, "身份证格式不正确");
         }

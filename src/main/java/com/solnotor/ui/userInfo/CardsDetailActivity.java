@@ -139,7 +139,7 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
         EventBus.getDefault().post(new CardSuccessEvent());
         Dialog dialog = new MaterialDialog.Builder(this)
                 .content(baseResponseInfo.msg)
-                .contentColor(R.color.dialog_main_color)
+                .contentColorRes(R.color.dialog_main_color)
                 .cancelable(false)
                 .positiveText("确定")
                 .keyListener(new DialogInterface.OnKeyListener() {
@@ -205,8 +205,8 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
         if (v == serviceCallLayout) {
             Dialog dialog3 = new MaterialDialog.Builder(this)
                     .content("您确定要拨打客服电话4000-000-000?")
-                    .contentColor(R.color.dialog_main_color)
-                    .positiveText("确定").negativeText("取消").negativeColor(R.color.dialog_cancel_color)
+                    .contentColorRes(R.color.dialog_main_color)
+                    .positiveText("确定").negativeText("取消").negativeColorRes(R.color.dialog_cancel_color)
                     .callback(new MaterialDialog.ButtonCallback() {
                         @Override
                         public void onPositive(MaterialDialog dialog) {
