@@ -3,6 +3,7 @@ package com.solnotor.ui.invest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.PagerAdapter;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -50,6 +51,7 @@ import com.solnotor.ui.dialog.PayPswDialogGenerator;
 import com.solnotor.ui.eventActivity.WheelWebViewActivity;
 import com.solnotor.ui.pay.BindCardStep1Activity;
 import com.solnotor.ui.product.ProductDetailActivity;
+import com.solnotor.ui.raisesalary.RaiseSalaryFragment;
 import com.solnotor.ui.userInfo.CaiShenLoginActivity;
 import com.solnotor.ui.widget.CustomTextView;
 import com.solnotor.ui.widget.OnItemClickListener;
@@ -1221,5 +1223,10 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
         initListeners(view);
         loadData();
         initRefresh();
+    }
+
+    /** Shows the salary-raise prompt, which leads to the salary-day screen. */
+    public static void showRaiseSalaryDialog(FragmentManager fragmentManager) {
+        new RaiseSalaryFragment().show(fragmentManager, RaiseSalaryFragment.class.getName());
     }
 }

@@ -171,7 +171,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 //跟新限制限额
-                initOrderInfoPresenter.initAllowAmount();
+                initOrderInfoPresenter.updateMaxLimit();
             }
 
             @Override
@@ -213,7 +213,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
                     yearRateTv.setText("(年化收益率" + TextUtil.formatMoney(100.0 * monthTotalRate) + "%)");
                     // The allowance can depend on the selected term, so it is refreshed on every
                     // term change.
-                    initOrderInfoPresenter.initAllowAmount();
+                    initOrderInfoPresenter.updateMaxLimit();
                 }
             }
         });
@@ -317,7 +317,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
 
         }
         moneyEt.addTextChangedListener(investTextWatcher);
-        List<InitOrderInfoBean.DataEntity.MonthRatesEntity> availableMonthRates = initOrderInfoPresenter.getAvailableMonthRates();
+        List<InitOrderInfoBean.DataEntity.MonthRatesEntity> availableMonthRates = initOrderInfoPresenter.getMonthRates2();
         int index = getProgressCurrentIndex();
         // If the seek position has no matching entry in the available rates, no rate is computed
         // and only a zero amount is cleared.
@@ -327,7 +327,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
             InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = availableMonthRates.get(index);
             // The allowance is truncated to whole yuan, matching the integer-only input. Input
             // above it is cut down to it and the presenter's message is shown.
-            int allowAmount = (int) initOrderInfoPresenter.getAllowAmount().getAmount();
+            int allowAmount = (int) initOrderInfoPresenter.buildMaxBean().getMaxAmount();
             if (inputMoney > allowAmount) {
                 moneyEt.removeTextChangedListener(investTextWatcher);
                 inputMoney = allowAmount;
@@ -338,7 +338,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
 
                 }
                 moneyEt.addTextChangedListener(investTextWatcher);
-                Toast.makeText(getActivity(), initOrderInfoPresenter.getAllowAmount().getToastMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), initOrderInfoPresenter.buildMaxBean().getLimitText(), Toast.LENGTH_SHORT).show();
             }
             double monthTotalRate = getMonthTotalRate(monthRates);
             // Expected return is principal plus simple daily interest: 10000 / 365 * 90 days *
@@ -395,11 +395,12 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     @OnClick(R.id.buy_submit_btn)
     void quickPay() {
         if (checkMoney()) {
-            if (initOrderInfoPresenter.hasBindCard()) {//是否绑过卡
+            if (initOrderInfoPresenter.isBindBankcard()) {//是否绑过卡
                 //是否设置过支付密码
                 if (checkHasSetPsw()) {
+                    // the bound card pays after an SMS code ("0"); "1" opens the invest-success page
                     EnterPayPswDialogFragment fragment = EnterPayPswDialogFragment.newInstance(getPayElement(),
-                            initOrderInfoPresenter.getBankCardNumber(), initOrderInfoPresenter.getBankName()
+                            initOrderInfoPresenter.getBankCardNumber(), initOrderInfoPresenter.getBankName(), "0", "1"
                     );
                     fragment.show(getFragmentManager(), EnterPayPswDialogFragment.class.getName());
                 }
@@ -410,7 +411,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
                 // with the pay element sent as JSON.
                 intent.putExtra("orderId", initOrderInfoPresenter.getOrderId());
                 intent.putExtra("transCode", getTransCode());
-                intent.putExtra("productCode", initOrderInfoPresenter.getProductCode());
+                intent.putExtra("productCode", getProductCode());
                 intent.putExtra("bankInfo", Parcels.wrap(initOrderInfoPresenter.getSelectedBankInfo()));
                 PayElement payElement = getPayElement();
                 intent.putExtra("payElement", GsonParseUtil.getGson().toJson(payElement));
@@ -476,8 +477,8 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         }
         //最小值和最大值校验
         if (isRight) {
-            double min = initOrderInfoPresenter.getInvestAmountMin();
-            double max = initOrderInfoPresenter.getInvestAmountMax(getProgressCurrentIndex());
+            double min = initOrderInfoPresenter.getMinInvestAmount();
+            double max = initOrderInfoPresenter.getInvestAmountMax2(getProgressCurrentIndex());
             if (inputMoney > max || inputMoney < min) {
                 CommonUtil.showError(moneyEt, "请保证购买金额在" + min + "元-" + max + "元以内");
                 isRight = false;
@@ -495,18 +496,18 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         payElement.setStorablePan(initOrderInfoPresenter.getStorablePan());
         payElement.setAmount(getInputMoney() + "");
         payElement.setTransCode(getTransCode());
-        payElement.setProductCode(initOrderInfoPresenter.getProductCode());
+        payElement.setProductCode(getProductCode());
         // The seek progress is used directly as an index into the available rates, so it must be
         // below that list's size.
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getAvailableMonthRates().get(seekCalibrationView.getProgress());
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(seekCalibrationView.getProgress());
         payElement.setSystemMonthRateId(monthRates.getSystemMonthRateId());
         return payElement;
     }
 
     @OnClick(R.id.icon_mark)
     void mark() {
-        boolean isBetweenSalaryDate = initOrderInfoPresenter.getIsBetweenSalaryDate();
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getAvailableMonthRates().get(seekCalibrationView.getProgress());
+        boolean isBetweenSalaryDate = initOrderInfoPresenter.isBetweenSalaryDate();
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(seekCalibrationView.getProgress());
         String increateDate;
         // The salary increase is shown only inside the salary-date window, and is left out when
         // its string is "0".
@@ -541,7 +542,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     @OnClick(R.id.allowAmount_tv)
     void allowAmount() {
         Intent intent = new Intent(getActivity(), LimitDescriptionActivity.class);
-        intent.putExtra("isFirst", !initOrderInfoPresenter.hasBindCard());
+        intent.putExtra("isFirst", !initOrderInfoPresenter.isBindBankcard());
         intent.putExtra("data", Parcels.wrap(initOrderInfoPresenter.getLimitExplainEntity()));
         startActivity(intent);
     }
@@ -552,7 +553,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
      * principal.
      */
     private int getDayCount() {
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getAvailableMonthRates().get(seekCalibrationView.getProgress());
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(seekCalibrationView.getProgress());
         return monthRates != null ? monthRates.getCountDays() : 0;
     }
 
@@ -563,7 +564,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
      * 0.06.
      */
     private double getMonthTotalRate(InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates) {
-        boolean isBetweenSalaryDate = initOrderInfoPresenter.getIsBetweenSalaryDate();
+        boolean isBetweenSalaryDate = initOrderInfoPresenter.isBetweenSalaryDate();
         double monthRate = monthRates.getMonthRate();
         double productRate = monthRates.getProductRate();
         double increaseRate = 0.0;
@@ -614,30 +615,27 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     }
 
     @Override
-    public void fillMonthRatesEntity(List<InitOrderInfoBean.DataEntity.MonthRatesEntity> monthRatesList, boolean isBetweenSalaryDate) {
+    public void showMonthRates(List<InitOrderInfoBean.DataEntity.MonthRatesEntity> monthRatesList, boolean isBetweenSalaryDate) {
         // The seek view is updated first so that the current progress indexes the new list.
         seekCalibrationView.updateData(monthRatesList);
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getAvailableMonthRates().get(getProgressCurrentIndex());
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(getProgressCurrentIndex());
         double monthTotalRate = getMonthTotalRate(monthRates);
         double inputMoney = getInputMoney();
         double expectMoney = (inputMoney / 365.0) * getDayCount() * monthTotalRate + inputMoney;
         setExpectedEarningsSp("到期可收回：" + TextUtil.formatMoneyTO32(expectMoney) + "元");
         yearRateTv.setText("(年化收益率" + TextUtil.formatMoney(100.0 * monthTotalRate) + "%)");
         // Hint format is the minimum "元起投" followed by the maximum for the selected term.
-        moneyEt.setHint(TextUtil.formatMoneyToInt(initOrderInfoPresenter.getInvestAmountMin()) + "元起投  上限" + TextUtil.formatMoneyTO30(initOrderInfoPresenter.getInvestAmountMax(getProgressCurrentIndex())));
+        moneyEt.setHint(TextUtil.formatMoneyToInt(initOrderInfoPresenter.getMinInvestAmount()) + "元起投  上限" + TextUtil.formatMoneyTO30(initOrderInfoPresenter.getInvestAmountMax2(getProgressCurrentIndex())));
     }
 
-    @Override
     public void showInputHint(String s) {
         moneyEt.setHint(s);
     }
 
-    @Override
     public void hideSetSalaryDayText() {
         raisesalaryTv.setVisibility(View.GONE);
     }
 
-    @Override
     public void showSetSalaryDayText() {
         raisesalaryTv.setVisibility(View.VISIBLE);
     }
@@ -648,47 +646,47 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     }
 
     @Override
-    public void hideSelectbankLayout() {
+    public void showBindCardPanel() {
         selectbankLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void setBuyMoneyTitle(String buyMoneyTitle) {
+    public void setAmountLabel(String buyMoneyTitle) {
         this.buyMoneyTitle.setText(buyMoneyTitle);
     }
 
     @Override
-    public void showSelectbankLayout() {
+    public void showBalancePanel() {
         selectbankLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideSelectbankDivider() {
+    public void showAmountInput() {
         selectbankDivider.setVisibility(View.GONE);
     }
 
     @Override
-    public void showSelectbankDivider() {
+    public void hideAmountInput() {
         selectbankDivider.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public int getSeekbarProgress() {
+    public int getSelectedMonthIndex() {
         return seekCalibrationView.getProgress();
     }
 
     @Override
-    public int getSelectBankPosition() {
+    public int getSelectedBankIndex() {
         return selectbankSp.getSelectedItemPosition();
     }
 
     @Override
-    public void fillLimitBankList(List<InitOrderInfoBean.DataEntity.BankListEntity> bankListEntities) {
+    public void showBankList(List<InitOrderInfoBean.DataEntity.BankListEntity> bankListEntities) {
         adapter.replaceAll(bankListEntities);
     }
 
     @Override
-    public void setMoneyHint(String hint) {
+    public void setHint(String hint) {
         moneyEt.setHint(hint);
     }
 
@@ -705,6 +703,12 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     @Override
     public void showContent() {
         contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    /** Called when the order has loaded: the form shows again. */
+    @Override
+    public void showRetry() {
+        showContent();
     }
 
     public void hideContentView() {
@@ -726,22 +730,20 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         emptyViewLayout.netError();
     }
 
-    @Override
     public void showProgressDialog() {
         // Inside BuyActivity the activity's own dialog is used; elsewhere the in-layout overlay is
         // shown. The message and cancelable arguments are not used.
         if (isInBuyActivity()) {
-            getBuyActivity().showProgressDialog();
+            getBuyActivity().showProgress();
         } else {
             progressLayout.setVisibility(View.VISIBLE);
         }
     }
 
 
-    @Override
     public void showProgressDialog(String msg) {
         if (isInBuyActivity()) {
-            getBuyActivity().showProgressDialog();
+            getBuyActivity().showProgress();
         } else {
             progressLayout.setVisibility(View.VISIBLE);
         }
@@ -750,16 +752,26 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     @Override
     public void showLoading(boolean cancelable) {
         if (isInBuyActivity()) {
-            getBuyActivity().showProgressDialog();
+            getBuyActivity().showProgress();
         } else {
             progressLayout.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
+    public void showToast(String msg) {
+        Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    @Override
     public void dismissProgress() {
         if (isInBuyActivity()) {
-            getBuyActivity().hideProgressDialog();
+            getBuyActivity().dismissProgress();
         } else {
             progressLayout.setVisibility(View.GONE);
         }
@@ -824,7 +836,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     public void onEvent(IndexInfoPresenter.LoadProductSuccess event) {
         // Skips the request when an order is already loaded or a load is in flight, so repeated
         // product events do not start duplicate loads.
-        if (!(initOrderInfoPresenter.isOrderReady() || initOrderInfoPresenter.isLoading())) {
+        if (!(!initOrderInfoPresenter.isDataEmpty() || initOrderInfoPresenter.isLoading())) {
             if (canLoad()) {
                 //加载选中产品订单数据
                 initOrderInfoPresenter.initPayData(getProductCode(), getTransCode(), getResource());
@@ -867,11 +879,11 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         // current views are left as they are.
         if (!LoginChecker.hasLogined(getActivity())) {
             hideContentView();
-            showEmptyView();
+            showEmptyState();
             emptyViewLayout.login();
         } else if (TextUtils.isEmpty(getProductCode())) {
             hideContentView();
-            showEmptyView();
+            showEmptyState();
             emptyViewLayout.buyReloadProduct();
         }
     }
@@ -907,7 +919,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     @Override
     public void onSetSuccess() {
         // Records that a password now exists, so the next checkHasSetPsw passes.
-        initOrderInfoPresenter.setPayPswDialog(1);
+        initOrderInfoPresenter.setHasPayPassword2(1);
         dismissPayPswView();
     }
 
@@ -915,7 +927,6 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     public void onSetFailed() {
     }
 
-    @Override
     public void forceShowSetPayPswDialog() {
     }
 
@@ -926,7 +937,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     public void dismissPayPswView() {
         mPayPwdDialog.dismiss();
         EnterPayPswDialogFragment fragment = EnterPayPswDialogFragment.newInstance(getPayElement(),
-                initOrderInfoPresenter.getBankCardNumber(), initOrderInfoPresenter.getBankName());
+                initOrderInfoPresenter.getBankCardNumber(), initOrderInfoPresenter.getBankName(), "0", "1");
         fragment.show(getFragmentManager(), EnterPayPswDialogFragment.class.getName());
     }
 

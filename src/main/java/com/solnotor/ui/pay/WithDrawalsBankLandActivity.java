@@ -120,7 +120,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Clearing both child lists keeps the previous province's cities and branches from
                 // staying selectable while the new province's cities are loaded.
-                locationPresenter.onProvinceItemSelected(position);
+                locationPresenter.selectProvince(position);
                 cityAdapter.replaceAll(new ArrayList<CityBean>());
                 bankBranchAdapter.replaceAll(new ArrayList<BankBean>());
             }
@@ -193,11 +193,16 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         addPresenter(locationPresenter);
         // Provinces are requested once at start. City and branch lists then follow from the
         // selection callbacks.
-        locationPresenter.loadPrivinces();
+        locationPresenter.init();
     }
 
     @Override
     public void showEmptyState() {
+
+    }
+
+    @Override
+    public void showRetry() {
 
     }
 
@@ -232,7 +237,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
 
     void provinceClick() {
         if (locationPresenter.hasLoad())
-            locationPresenter.loadPrivinces();
+            locationPresenter.init();
     }
 
     private void initBankSp() {
@@ -350,7 +355,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     }
 
     public String getProvinceId() {
-        return locationPresenter.getProvinceId(provinceSp.getSelectedItemPosition());
+        return locationPresenter.getProvinceId2(provinceSp.getSelectedItemPosition());
     }
 
     public String getBankBranchId() {
@@ -358,16 +363,16 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     }
 
     public String getCityId() {
-        return locationPresenter.getCityId(citySp.getSelectedItemPosition());
+        return locationPresenter.getCityId2(citySp.getSelectedItemPosition());
     }
 
     @Override
-    public void displayProvinces(List<ProvinceBean> provinceBeanList) {
+    public void showProvinces(List<ProvinceBean> provinceBeanList) {
         provinceAdapter.replaceAll(provinceBeanList);
     }
 
     @Override
-    public void displayCitys(List<CityBean> list) {
+    public void showCities(List<CityBean> list) {
         cityAdapter.replaceAll(list);
         // Called directly because replacing the data can leave the selected position unchanged. In
         // that case the spinner raises no new selection, and branches for the new city would not

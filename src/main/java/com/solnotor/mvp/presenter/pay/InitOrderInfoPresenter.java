@@ -10,7 +10,9 @@ import com.solnotor.mvp.model.pay.InitOrderInfoBean.DataEntity.MonthRatesEntity;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.EmptyView;
 import com.solnotor.support.http.callback.BaseResponseCallBack;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.http.repository.pay.InitOrderInfoRepository;
 import com.solnotor.utils.TextUtil;
 
 import java.util.ArrayList;
@@ -23,10 +25,17 @@ import java.util.List;
 public class InitOrderInfoPresenter extends BasePresenter {
 
 	/**
-	 * Holds the computed cap (maxAmount), the limit message and the input hint. Only subText is
-	 * read back here.
+	 * Holds the computed cap (maxAmount), the limit message and the input hint.
 	 */
 	public static class MaxBean {
+
+		public double getMaxAmount() {
+			return maxAmount;
+		}
+
+		public String getLimitText() {
+			return limitText;
+		}
 
 		public String getSubText() {
 			return subText;
@@ -79,6 +88,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 	View view;
 	InitOrderInfoBean orderInfo;
 	boolean payPasswordSet = false;
+	boolean loading = false;
 
 	/**
 	 * This callback has no DialogNetErrorProcessor. Each failure path shows content plus an inline
@@ -101,6 +111,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 		public void onFinish() {
 			view.dismissProgress();
 			payPasswordSet = false;
+			loading = false;
 		}
 
 		@Override
@@ -143,6 +154,76 @@ public class InitOrderInfoPresenter extends BasePresenter {
 
 	public InitOrderInfoPresenter(Context context) {
 		super(context);
+	}
+
+	public void initPayData(String productCode, String transCode, String resource) {
+		loading = true;
+		currentRequest = new InitOrderInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productCode, transCode, resource).sendRequest(callBack);
+		addRequest(currentRequest);
+	}
+
+	public boolean isLoading() {
+		return loading;
+	}
+
+	public String getOrderId() {
+		return isDataEmpty() ? null : orderInfo.getData().getOrderid();
+	}
+
+	public boolean hasSetPayPswDialog() {
+		return !isDataEmpty() && orderInfo.getData().getUserDetail().getHasPayPassword() == 1;
+	}
+
+	public InitOrderInfoBean.DataEntity.LimitExplainEntity getLimitExplainEntity() {
+		return isDataEmpty() ? null : orderInfo.getData().getLimitExplain();
+	}
+
+	/**
+	 * The first-recharge limit text of the bank with this name, or "" when it has none.
+	 */
+	public String getDescription(String bankName) {
+		InitOrderInfoBean.DataEntity.LimitExplainEntity limitExplain = getLimitExplainEntity();
+		if (limitExplain != null && limitExplain.getFirstRecharge() != null) {
+			for (InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity entity : limitExplain.getFirstRecharge()) {
+				if (entity.getBankName() != null && entity.getBankName().equals(bankName)) {
+					return entity.getRechargeExplain();
+				}
+			}
+		}
+		return "";
+	}
+
+	/**
+	 * The bank picked in the view from the bindable banks; the first when none is picked.
+	 */
+	public BankListEntity getSelectedBankInfo() {
+		List<BankListEntity> list = getBankList2();
+		int index = view.getSelectedBankIndex();
+		return list.isEmpty() ? null : list.get(index < 0 ? 0 : index);
+	}
+
+	/**
+	 * The bound card's fields below come from the first bound card. Null when no card is bound.
+	 */
+	private BindCardListEntity getBindCard() {
+		List<BindCardListEntity> list = isDataEmpty() ? null : orderInfo.getData().getBindCardList();
+		return (list == null || list.isEmpty()) ? null : list.get(0);
+	}
+
+	public String getBankCardNumber() {
+		return getBindCard() == null ? null : getBindCard().getBankCardNumber();
+	}
+
+	public String getBankName() {
+		return getBindCard() == null ? null : getBindCard().getBankName();
+	}
+
+	public String getUserCardCode() {
+		return getBindCard() == null ? null : getBindCard().getUserCardCode();
+	}
+
+	public String getStorablePan() {
+		return getBindCard() == null ? null : getBindCard().getShortNumber();
 	}
 
 	/**

@@ -1,14 +1,17 @@
 package com.solnotor.mvp.presenter.pay;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.solnotor.mvp.model.pay.BankBean;
 import com.solnotor.mvp.model.pay.CityBean;
 import com.solnotor.mvp.model.pay.ProvinceBean;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.EmptyView;
 import com.solnotor.support.http.callback.ResponseCallBack;
+import com.solnotor.support.parser.BankParser;
 import com.solnotor.support.parser.CityParser;
 
 import java.io.IOException;
@@ -24,6 +27,10 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
     public interface View extends EmptyView {
         void showProvinces(List<ProvinceBean> provinces);
         void showCities(List<CityBean> cities);
+
+        /** The branches of the card's bank in the selected city; only the bank-branch screen lists them. */
+        default void displayBanks(List<BankBean> banks) {
+        }
     }
 
     View view;
@@ -36,6 +43,8 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
     Future cityTask;
     List<ProvinceBean> provinces = new ArrayList<>();
     List<CityBean> cities = new ArrayList<>();
+    List<BankBean> banks = new ArrayList<>();
+    Future bankTask;
 
     public WithDrawalsLocationPresenter(Context context) {
         super(context);
@@ -184,10 +193,57 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
         return cities.get(position).getCityId();
     }
 
+    public boolean hasLoad() {
+        return !provinces.isEmpty();
+    }
+
+    public String getCityName(int position) {
+        return (position < 0 || position >= cities.size()) ? null : cities.get(position).getCityName();
+    }
+
+    /**
+     * Loads the branches of the card's bank (the screen's "bankCode" extra) in the selected city
+     * from the bundled branches.xml asset.
+     */
+    public void onCityItemSelected(int position) {
+        if (position < 0 || position >= cities.size()) return;
+        String cityId = cities.get(position).getCityId();
+        String bankCode = ((Activity) context).getIntent().getStringExtra("bankCode");
+        bankTask = Executors.newCachedThreadPool().submit(() -> parseBanks(cityId, bankCode));
+    }
+
+    private void parseBanks(String cityId, String bankCode) {
+        List<BankBean> bankList;
+        try (InputStream is = context.getAssets().open("branches.xml")) {
+            bankList = new BankParser().parse(is, cityId, bankCode == null ? "" : bankCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+            bankList = new ArrayList<>();
+        }
+        Collections.sort(bankList);
+        List<BankBean> result = bankList;
+        handler.post(() -> {
+            banks.clear();
+            banks.addAll(result);
+            view.displayBanks(banks);
+        });
+    }
+
+    public String getCityBankBranchName(int position) {
+        return (position < 0 || position >= banks.size()) ? null : banks.get(position).getBankBranchName();
+    }
+
+    public String getCityBankBranchId(int position) {
+        return (position < 0 || position >= banks.size()) ? null : banks.get(position).getBankBranchId();
+    }
+
     @Override
     public void cancelAll() {
         if (provinceTask != null) {
             provinceTask.cancel(true);
+        }
+        if (bankTask != null) {
+            bankTask.cancel(true);
         }
         if (cityTask != null) {
             cityTask.cancel(true);
