@@ -645,6 +645,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         seekCalibrationView.setProgress(progress);
     }
 
+    // With a bound card the bank picker and its divider are hidden; without one both show.
     @Override
     public void showBindCardPanel() {
         selectbankLayout.setVisibility(View.GONE);
