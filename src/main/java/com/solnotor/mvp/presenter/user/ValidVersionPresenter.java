@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.error.DialogNetErrorProcessor;
-import com.solnotor.support.http.repository.user.ValidVersionRepository;
+import com.solnotor.support.http.repository.ValidVersionRepository;
 
 /**
  * Checks the client version for a channel and passes the answer to the view.

@@ -2,12 +2,15 @@ package com.solnotor.support.http.repository;
 
 import android.content.Context;
 
-import com.solnotor.mvp.model.BaseResponseInfo;
+import com.solnotor.mvp.model.user.ValidVersionBean;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class ValidVersionRepository extends BaseVolleyHttpRepository {
+
+    private String clientVersion;
+    private String channel;
 
     public ValidVersionRepository(Context context) {
         super(context);
@@ -20,16 +23,22 @@ public class ValidVersionRepository extends BaseVolleyHttpRepository {
 
     @Override
     public Map<String, String> getParams() {
-        return new HashMap<>();
+        Map<String, String> params = new HashMap<>();
+        params.put("clientVersion", clientVersion);
+        params.put("channel", channel);
+        return params;
     }
 
+    /** The client version and the channel. */
     @Override
     public HttpRepository setParams(String... params) {
+        clientVersion = params[0];
+        channel = params[1];
         return this;
     }
 
     @Override
     public Class getResponseClass() {
-        return BaseResponseInfo.class;
+        return ValidVersionBean.class;
     }
 }
