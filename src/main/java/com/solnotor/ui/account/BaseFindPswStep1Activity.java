@@ -3,7 +3,6 @@ package com.solnotor.ui.account;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import butterknife.ButterKnife;
 
 import com.solnotor.mvp.presenter.account.GetPhoneCodePresenter;
 import com.solnotor.mvp.presenter.account.SecurityCheckPresenter;
@@ -24,7 +23,6 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         // Focus starts on the verification code field.
         getPhoneCodeView().setFocusable(true);
         getPhoneCodeView().setFocusableInTouchMode(true);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.solnotor.R;
@@ -120,8 +119,6 @@ public class ChangeLoginPswActivity extends ProgressActivity implements EditLogi
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
-
         titleView = (TextView) findViewById(R.id.toolbar_titleTv);
         backButton = (ImageView) findViewById(R.id.toolbar_backImgBtn);
         oldPswField = (EditText) findViewById(R.id.privacy_passwdEdit);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jungly.gridpasswordview.GridPasswordView;
@@ -160,7 +159,6 @@ public class ChangePayPswActivity extends ProgressActivity implements ChangePayP
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         initPswViews();
         initTitleBar();
     }

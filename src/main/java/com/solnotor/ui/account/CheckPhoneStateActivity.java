@@ -3,7 +3,6 @@ package com.solnotor.ui.account;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -35,7 +34,6 @@ public class CheckPhoneStateActivity extends ProgressActivity implements CheckPh
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         initView();
         initData();
     }

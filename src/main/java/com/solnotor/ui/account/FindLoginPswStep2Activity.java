@@ -3,7 +3,6 @@ package com.solnotor.ui.account;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -30,7 +29,6 @@ public class FindLoginPswStep2Activity extends BaseFindPswStep2Activity implemen
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         // The view is attached before showLoading, and the presenter is registered through
         // addPresenter so the base class can cancel it.
         presenter = new FindLoginPswPresenter(this);

@@ -3,7 +3,6 @@ package com.solnotor.ui.account;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -43,7 +42,6 @@ public class FindPayPswStep2Activity extends BaseFindPswStep2Activity implements
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         presenter = new FindPayPswPresenter(this);
         presenter.setView(this);
         presenter.showLoading();

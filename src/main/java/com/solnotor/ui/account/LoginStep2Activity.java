@@ -3,7 +3,6 @@ package com.solnotor.ui.account;
 import android.content.Intent;
 import android.widget.EditText;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -35,7 +34,6 @@ public class LoginStep2Activity extends ProgressActivity implements LoginStep2Pr
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         // Shows the incoming number. Login uses the extra rather than this field's text.
         loginPhone.setText(getPhone());
         presenter = new LoginStep2Presenter(this);

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -54,7 +53,6 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         initViews();
         phoneCodePresenter = new GetPhoneCodePresenter(this);
         phoneCodePresenter.showLoading();

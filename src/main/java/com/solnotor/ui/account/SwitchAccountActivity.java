@@ -3,7 +3,6 @@ package com.solnotor.ui.account;
 import android.content.Intent;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -32,8 +31,6 @@ public class SwitchAccountActivity extends ProgressActivity {
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
-
         // The phone number is passed through TextUtil.maskMobile before it is shown.
         String phone = LoginDataWarpper.getMobileNumber2(this);
         switchPhoneTv.setText("当前账号：    " + TextUtil.maskMobile(phone));

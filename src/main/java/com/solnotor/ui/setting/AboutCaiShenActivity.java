@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -24,7 +23,6 @@ public class AboutCaiShenActivity extends ProgressActivity {
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         ((TextView) findViewById(R.id.bar_title)).setText(getToolBarTitle());
         findViewById(R.id.bar_back).setOnClickListener(v -> finish());
     }

@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -59,7 +58,6 @@ public class FeedBackActivity extends ProgressActivity implements FeedBackPresen
 
     @Override
     protected void onInitViews() {
-        ButterKnife.inject(this);
         replyTextView = (TextView) findViewById(R.id.tv_fb_reply);
         feedbackInput = (EditText) findViewById(R.id.et_feedback_input);
 

@@ -9,8 +9,8 @@ import com.solnotor.mvp.model.pay.InitOrderInfoBean.DataEntity.BindCardListEntit
 import com.solnotor.mvp.model.pay.InitOrderInfoBean.DataEntity.MonthRatesEntity;
 import com.solnotor.mvp.presenter.BasePresenter;
 import com.solnotor.mvp.view.EmptyView;
-import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
+import com.solnotor.support.http.callback.BaseResponseCallBack;
 import com.solnotor.support.http.callback.ResponseCallBack;
 import com.solnotor.support.http.repository.pay.InitOrderInfoRepository;
 import com.solnotor.utils.TextUtil;
