@@ -1,5 +1,7 @@
 package com.solnotor;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.solnotor.server.AppServer;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.poster.VolleyUtils;
@@ -8,6 +10,9 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
@@ -20,6 +25,9 @@ public class ServerStandIn extends ExternalResource {
 
     public AppServer server;
 
+    private static RequestQueue watchedQueue;
+    private static final Set<Request<?>> requestsInFlight = Collections.synchronizedSet(new HashSet<Request<?>>());
+
     @Override
     protected void before() throws Exception {
         server = new AppServer(0);
@@ -31,6 +39,8 @@ public class ServerStandIn extends ExternalResource {
         Field defaultBus = EventBus.class.getDeclaredField("defaultInstance");
         defaultBus.setAccessible(true);
         defaultBus.set(null, null);
+        requestsInFlight.clear();
+        watchRequests();
     }
 
     /** Requests still in flight are dropped, so that no answer reaches a later test. */
@@ -39,6 +49,33 @@ public class ServerStandIn extends ExternalResource {
         VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue().cancelAll(request -> true);
         System.clearProperty("solnotor.server");
         server.stop();
+    }
+
+    /** Keeps the app's requests that are sent from now on and not yet answered. */
+    public static void watchRequests() {
+        RequestQueue queue = VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
+        if (queue != watchedQueue) {
+            watchedQueue = queue;
+            requestsInFlight.clear();
+            queue.addRequestEventListener((request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                    requestsInFlight.add(request);
+                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    requestsInFlight.remove(request);
+                }
+            });
+        }
+    }
+
+    /** Lets the app run until each request that it sent has had its answer handled. */
+    public static void settle() throws Exception {
+        watchRequests();
+        try {
+            await(requestsInFlight::isEmpty);
+        } catch (AssertionError e) {
+            throw new AssertionError("no answer to " + requestsInFlight);
+        }
+        AppDriver.idle();
     }
 
     /** Lets the main looper run until the condition holds; the answers arrive through it. */

@@ -29,7 +29,7 @@ import java.util.Map;
 
 /**
  * The app's start (README): runs the server stand-in and points the app at it, launches the app
- * from its launcher intent, lets it go where it goes,
+ * from its launcher intent, lets it go where it goes and its first requests be answered,
  * prints the activity that shows and its visible texts, and saves a screenshot. The app's
  * preferences are kept in target/start-prefs.json between starts, so the first start shows the
  * guide and later ones the main screen; `mvn clean` starts afresh.
@@ -43,7 +43,7 @@ public class StartApp {
     private static final File SCREENSHOT = new File("target/start-screen.png");
 
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         SharedPreferences prefs = RuntimeEnvironment.getApplication()
                 .getSharedPreferences(AppConfig.DEFAULT_SP_NAME, 0);
         restore(prefs);
@@ -51,7 +51,9 @@ public class StartApp {
         server.start();
         System.setProperty("solnotor.server", server.url());
 
+        ServerStandIn.watchRequests();
         Activity activity = AppDriver.launch();
+        ServerStandIn.settle();
         View root = activity.getWindow().getDecorView();
         System.out.println("Showing: " + activity.getClass().getName());
         for (String text : AppDriver.visibleTexts(root)) {

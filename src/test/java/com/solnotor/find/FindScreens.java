@@ -7,14 +7,11 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.solnotor.AppDriver;
 import com.solnotor.ServerStandIn;
 import com.solnotor.mvp.model.account.LoginBean;
 import com.solnotor.server.ServerState;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
-import com.solnotor.support.http.poster.VolleyUtils;
 import com.solnotor.ui.MainActivity;
 import com.solnotor.utils.MD5Util;
 import com.solnotor.utils.PreferencesUtils;
@@ -22,9 +19,6 @@ import com.solnotor.utils.PreferencesUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,9 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 final class FindScreens {
 
     static final String PHONE = "13800000001";
-
-    private static RequestQueue watchedQueue;
-    private static final Set<Request<?>> requestsInFlight = Collections.synchronizedSet(new HashSet<Request<?>>());
 
     private FindScreens() {
     }
@@ -61,8 +52,6 @@ final class FindScreens {
     /** Starts the app from its launcher, past the guide, and lets its first requests answer. */
     static MainActivity launch() throws Exception {
         PreferencesUtils.putBoolean(app(), "isFirstJoin", false);
-        requestsInFlight.clear();
-        watchRequests();
         MainActivity main = (MainActivity) AppDriver.launch();
         settle();
         return main;
@@ -70,28 +59,7 @@ final class FindScreens {
 
     /** Lets the app run until each request that it sent has had its answer handled. */
     static void settle() throws Exception {
-        watchRequests();
-        try {
-            ServerStandIn.await(requestsInFlight::isEmpty);
-        } catch (AssertionError e) {
-            throw new AssertionError("no answer to " + requestsInFlight);
-        }
-        AppDriver.idle();
-    }
-
-    private static void watchRequests() {
-        RequestQueue queue = VolleyUtils.getInstance(app()).getRequestQueue();
-        if (queue != watchedQueue) {
-            watchedQueue = queue;
-            requestsInFlight.clear();
-            queue.addRequestEventListener((request, event) -> {
-                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                    requestsInFlight.add(request);
-                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    requestsInFlight.remove(request);
-                }
-            });
-        }
+        ServerStandIn.settle();
     }
 
     /** Taps the view, lets the answers come, and follows the screen that the tap opens (or null). */

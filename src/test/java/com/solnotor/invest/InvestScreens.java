@@ -11,13 +11,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.solnotor.AppDriver;
 import com.solnotor.ServerStandIn;
 import com.solnotor.mvp.model.account.LoginBean;
 import com.solnotor.server.ServerState;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
-import com.solnotor.support.http.poster.VolleyUtils;
 import com.solnotor.ui.MainActivity;
 import com.solnotor.utils.MD5Util;
 import com.solnotor.utils.PreferencesUtils;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,10 +38,6 @@ final class InvestScreens {
     static final String PAY_PASSWORD = "135790";
     static final String ICBC_CARD = "6222021234567890123";
 
-    private static RequestQueue watchedQueue;
-    private static String countedServer;
-    private static final AtomicInteger requestsInFlight = new AtomicInteger();
-
     private InvestScreens() {
     }
 
@@ -54,7 +47,6 @@ final class InvestScreens {
 
     /** A user the server knows, logged in on the app the way a password login leaves it. */
     static ServerState.User loggedIn(ServerState state) {
-        startCounting();
         ServerState.User user = state.addUser(PHONE, MD5Util.md5("abc12345"));
         user.realName = "张三";
         LoginBean bean = new LoginBean();
@@ -79,7 +71,6 @@ final class InvestScreens {
     /** Starts the app from its launcher (past the guide) and waits for the home tab's answers. */
     static MainActivity launch() throws Exception {
         PreferencesUtils.putBoolean(app(), "isFirstJoin", false);
-        startCounting();
         MainActivity main = (MainActivity) AppDriver.launch();
         settle();
         return main;
@@ -87,38 +78,7 @@ final class InvestScreens {
 
     /** Lets the app run until each request that it sent has had its answer handled. */
     static void settle() throws Exception {
-        watchRequests();
-        ServerStandIn.await(() -> requestsInFlight.get() <= 0);
-        AppDriver.idle();
-    }
-
-    /** Counts the app's requests that are sent and not yet answered. */
-    private static void watchRequests() {
-        RequestQueue queue = VolleyUtils.getInstance(app()).getRequestQueue();
-        if (queue != watchedQueue) {
-            watchedQueue = queue;
-            requestsInFlight.set(0);
-            queue.addRequestEventListener((request, event) -> {
-                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                    requestsInFlight.incrementAndGet();
-                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    requestsInFlight.decrementAndGet();
-                }
-            });
-        }
-    }
-
-    /**
-     * The queue outlives a test, and the answers of one that ended early never come: each server
-     * stand-in starts the count afresh.
-     */
-    private static void startCounting() {
-        watchRequests();
-        String server = System.getProperty("solnotor.server");
-        if (!server.equals(countedServer)) {
-            countedServer = server;
-            requestsInFlight.set(0);
-        }
+        ServerStandIn.settle();
     }
 
     /** Taps the view and follows the screen that the tap opens (null if none). */
@@ -139,7 +99,6 @@ final class InvestScreens {
     /** Opens a screen as the app opens it, and waits for its answers. */
     static Activity open(Class<? extends Activity> screen, Intent intent) throws Exception {
         intent.setClass(app(), screen);
-        startCounting();
         Activity activity = AppDriver.follow(intent);
         settle();
         return activity;

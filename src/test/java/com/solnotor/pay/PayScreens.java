@@ -15,7 +15,6 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solnotor.AppDriver;
@@ -24,7 +23,6 @@ import com.solnotor.ServerStandIn;
 import com.solnotor.mvp.model.account.LoginBean;
 import com.solnotor.server.ServerState;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
-import com.solnotor.support.http.poster.VolleyUtils;
 import com.solnotor.utils.MD5Util;
 import com.solnotor.utils.PreferencesUtils;
 
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,15 +49,11 @@ final class PayScreens {
     static final String ICBC_CARD = "6222021234567890123";
     static final String PSBC_CARD = "6217991234567890";
 
-    private static RequestQueue watchedQueue;
-    private static final AtomicInteger requestsInFlight = new AtomicInteger();
-
     private PayScreens() {
     }
 
     /** A user the server knows, logged in on the app the way a password login leaves it. */
     static ServerState.User loggedIn(ServerState state) {
-        watchRequests();
         ServerState.User user = state.addUser(PHONE, MD5Util.md5("abc12345"));
         Context context = RuntimeEnvironment.getApplication();
         LoginBean bean = new LoginBean();
@@ -112,25 +105,7 @@ final class PayScreens {
 
     /** Lets the app run until each request that it sent has had its answer handled. */
     static void settle() throws Exception {
-        watchRequests();
-        ServerStandIn.await(() -> requestsInFlight.get() <= 0);
-        AppDriver.idle();
-    }
-
-    /** Counts the app's requests that are sent and not yet answered. */
-    private static void watchRequests() {
-        RequestQueue queue = VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
-        if (queue != watchedQueue) {
-            watchedQueue = queue;
-            requestsInFlight.set(0);
-            queue.addRequestEventListener((request, event) -> {
-                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                    requestsInFlight.incrementAndGet();
-                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    requestsInFlight.decrementAndGet();
-                }
-            });
-        }
+        ServerStandIn.settle();
     }
 
     static void type(Activity activity, int id, String text) {
