@@ -44,6 +44,7 @@ final class FindScreens {
         bean.setData(new LoginBean.DataEntity());
         bean.getData().setSessionId(state.newSession(user));
         bean.getData().setMobileNumber(PHONE);
+        bean.getData().setPassword(MD5Util.md5("abc12345"));
         LoginDataWarpper.saveLoginBean(app(), bean);
         PreferencesUtils.putInt(app(), "loginType", 1);
         return user;

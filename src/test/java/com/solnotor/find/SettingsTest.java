@@ -95,6 +95,20 @@ public class SettingsTest {
     }
 
     @Test
+    public void aRequestReSentAfterTheAutomaticReLoginCarriesTheNewSession() throws Exception {
+        FindScreens.loggedIn(standIn.server.state);
+        String expired = LoginDataWarpper.getSessionId2(FindScreens.app());
+        SettingActivity settings = openSettings();
+        standIn.server.state.sessions.clear();
+
+        AccountAndSafeActivity safe = openAccountAndSafe(settings);
+        String session = LoginDataWarpper.getSessionId2(FindScreens.app());
+        assertTrue(session != null && !session.equals(expired));
+        assertEquals(FindScreens.PHONE, standIn.server.state.sessions.get(session));
+        assertTrue(FindScreens.tap(safe, R.id.rl_loginPsw) instanceof ChangeLoginPswActivity);
+    }
+
+    @Test
     public void theGestureSwitchAndRowStartTheLockScreens() throws Exception {
         FindScreens.loggedIn(standIn.server.state);
         AccountAndSafeActivity safe = openAccountAndSafe(openSettings());

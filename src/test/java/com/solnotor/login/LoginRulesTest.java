@@ -236,6 +236,7 @@ public class LoginRulesTest {
         tap(step2, R.id.submitButton);
 
         assertEquals("", text(step2, R.id.confirmPasswordInput));
+        assertEquals("新旧密码不一致", error(step2, R.id.confirmPasswordInput));
         assertFalse(step2.isFinishing());
         assertEquals(MD5Util.md5(PASSWORD), state().users.get(PHONE).passwordHash);
     }

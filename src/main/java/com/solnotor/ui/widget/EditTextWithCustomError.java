@@ -11,7 +11,8 @@ import com.solnotor.R;
 
 /**
  * EditText whose setError message is drawn in red at the right end of the field instead of in a
- * popup; the message goes away as soon as the text changes.
+ * popup; the message goes away as soon as text is typed, and stays when the field is emptied (as
+ * the code empties a field that it has just marked).
  */
 public class EditTextWithCustomError extends EditText {
 
@@ -52,7 +53,7 @@ public class EditTextWithCustomError extends EditText {
     @Override
     protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
         super.onTextChanged(text, start, lengthBefore, lengthAfter);
-        if (errorMessage != null) {
+        if (errorMessage != null && text.length() > 0) {
             errorMessage = null;
             invalidate();
         }

@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.account;
 import android.content.Context;
 
 import com.solnotor.mvp.model.BaseResponseInfo;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -11,17 +12,15 @@ import java.util.Map;
 
 /**
  * 退出登录
- * params: sessionId
+ * sessionId: the login session's, read when the request is sent
  */
 public class LogoutRepository extends BaseVolleyHttpRepository {
-    private String sessionId;
 
     public LogoutRepository(Context context) {
         super(context);
     }
 
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         return this;
     }
 
@@ -33,7 +32,7 @@ public class LogoutRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", sessionId);
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
         return params;
     }
 

@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.other;
 import android.content.Context;
 
 import com.solnotor.mvp.model.user.UserDataBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -10,11 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the user's settings data (which passwords are set); the one param is the session id.
+ * Loads the user's settings data (which passwords are set) for the login session, read when the
+ * request is sent, so that a request re-sent after the automatic re-login carries the new one.
  */
 public class SettingRepository extends BaseVolleyHttpRepository {
-
-    private String sessionId;
 
     public SettingRepository(Context context) {
         super(context);
@@ -22,7 +22,6 @@ public class SettingRepository extends BaseVolleyHttpRepository {
 
     @Override
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         return this;
     }
 
@@ -34,7 +33,7 @@ public class SettingRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", sessionId);
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
         return params;
     }
 

@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.product;
 import android.content.Context;
 
 import com.solnotor.mvp.model.product.GoldActivityBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -10,12 +11,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Whether the gold-card bonus campaign is open; params: the session id, the type, the money.
- * A param left null (no session when logged out) is not sent.
+ * Whether the gold-card bonus campaign is open; params: the session id (the login session's is
+ * read when the request is sent), the type, the money. A null session (logged out) is not sent.
  */
 public class GoldActivityRepository extends BaseVolleyHttpRepository {
 
-    private String sessionId;
     private String type;
     private String money;
 
@@ -25,7 +25,6 @@ public class GoldActivityRepository extends BaseVolleyHttpRepository {
 
     @Override
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         type = params[1];
         money = params[2];
         return this;
@@ -39,6 +38,7 @@ public class GoldActivityRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
+        String sessionId = LoginDataWarpper.getSessionId2(context);
         if (sessionId != null) {
             params.put("sessionId", sessionId);
         }

@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.user;
 import android.content.Context;
 
 import com.solnotor.mvp.model.user.CheckGetPhonesBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -10,11 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Asks for the phone data of a session: params are the session id.
+ * Asks for the phone data of the login session, read when the request is sent.
  */
 public class CheckGetPhonesRepository extends BaseVolleyHttpRepository {
 
-    private String sessionId;
 
     public CheckGetPhonesRepository(Context context) {
         super(context);
@@ -22,7 +22,6 @@ public class CheckGetPhonesRepository extends BaseVolleyHttpRepository {
 
     @Override
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         return this;
     }
 
@@ -34,7 +33,7 @@ public class CheckGetPhonesRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", sessionId);
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
         return params;
     }
 

@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.user;
 import android.content.Context;
 
 import com.solnotor.mvp.model.BaseResponseInfo;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -10,12 +11,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends the user's feedback: params are the session id, the title (the text) and the content (a
+ * Sends the user's feedback: params are the session id (the login session's is read when the
+ * request is sent), the title (the text) and the content (a
  * score, or "0").
  */
 public class FeedBackRepository extends BaseVolleyHttpRepository {
 
-    private String sessionId;
     private String title;
     private String content;
 
@@ -25,7 +26,6 @@ public class FeedBackRepository extends BaseVolleyHttpRepository {
 
     @Override
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         title = params[1];
         content = params[2];
         return this;
@@ -39,7 +39,7 @@ public class FeedBackRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", sessionId);
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
         params.put("title", title);
         params.put("content", content);
         return params;

@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.user;
 import android.content.Context;
 
 import com.solnotor.mvp.model.BaseResponseInfo;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -10,11 +11,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Looks up telephone info by customer name: params are the session id and the customer name.
+ * Looks up telephone info by customer name: params are the session id (the login session's is
+ * read when the request is sent) and the customer name.
  */
 public class GetTelephoneInfoRepository extends BaseVolleyHttpRepository {
 
-    private String sessionId;
     private String customerName;
 
     public GetTelephoneInfoRepository(Context context) {
@@ -23,7 +24,6 @@ public class GetTelephoneInfoRepository extends BaseVolleyHttpRepository {
 
     @Override
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         customerName = params[1];
         return this;
     }
@@ -36,7 +36,7 @@ public class GetTelephoneInfoRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", sessionId);
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
         params.put("customerName", customerName);
         return params;
     }

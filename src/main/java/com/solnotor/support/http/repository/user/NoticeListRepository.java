@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.user;
 import android.content.Context;
 
 import com.solnotor.mvp.model.user.NoticeBean;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -10,12 +11,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The notices, newest first; param: the session id.
- * A param left null (no session when logged out) is not sent.
+ * The notices, newest first; param: the session id, the login session's read when the request
+ * is sent. A null session (logged out) is not sent.
  */
 public class NoticeListRepository extends BaseVolleyHttpRepository {
 
-    private String sessionId;
 
     public NoticeListRepository(Context context) {
         super(context);
@@ -23,7 +23,6 @@ public class NoticeListRepository extends BaseVolleyHttpRepository {
 
     @Override
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         return this;
     }
 
@@ -35,6 +34,7 @@ public class NoticeListRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
+        String sessionId = LoginDataWarpper.getSessionId2(context);
         if (sessionId != null) {
             params.put("sessionId", sessionId);
         }

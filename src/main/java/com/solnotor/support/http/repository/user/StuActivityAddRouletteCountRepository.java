@@ -3,6 +3,7 @@ package com.solnotor.support.http.repository.user;
 import android.content.Context;
 
 import com.solnotor.mvp.model.BaseResponseInfo;
+import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.support.http.repository.BaseVolleyHttpRepository;
 import com.solnotor.support.http.repository.HttpRepository;
 
@@ -10,11 +11,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Gives the user one more turn of the wheel for a share; the one param is the session id.
+ * Gives the user one more turn of the wheel for a share; the one param is the session id, the
+ * login session's read when the request is sent.
  */
 public class StuActivityAddRouletteCountRepository extends BaseVolleyHttpRepository {
 
-    private String sessionId;
 
     public StuActivityAddRouletteCountRepository(Context context) {
         super(context);
@@ -22,7 +23,6 @@ public class StuActivityAddRouletteCountRepository extends BaseVolleyHttpReposit
 
     @Override
     public HttpRepository setParams(String... params) {
-        sessionId = params[0];
         return this;
     }
 
@@ -34,7 +34,7 @@ public class StuActivityAddRouletteCountRepository extends BaseVolleyHttpReposit
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", sessionId);
+        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
         return params;
     }
 
