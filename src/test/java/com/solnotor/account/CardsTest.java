@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowDialog;
 import de.greenrobot.event.EventBus;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,7 +45,7 @@ public class CardsTest extends AccountScreens {
 
     private Activity wallet() throws Exception {
         user = loggedInUser();
-        rateCoupon = new ServerState.Coupon(1, 1, new BigDecimal("1.5"), 30, today() - DAY, 15, "活期投资可用");
+        rateCoupon = new ServerState.Coupon(1, 1, new BigDecimal("1.5"), 30, today() - DAY, 30, "活期投资可用");
         user.coupons.add(rateCoupon);
         user.coupons.add(new ServerState.Coupon(2, 2, new BigDecimal("10000"), 7, today() - DAY, 15, "投资任意金额"));
         user.coupons.add(new ServerState.Coupon(3, 1, new BigDecimal("2"), 30, today() - 30 * DAY, 15, "活期投资可用"));
@@ -65,6 +67,9 @@ public class CardsTest extends AccountScreens {
         ListView coupons = (ListView) wallet.findViewById(R.id.list);
         assertEquals(Arrays.asList(Arrays.asList("10000元", "特权本金券"), Arrays.asList("1.5%", "加息券")),
                 Arrays.asList(rows(coupons).get(0).subList(0, 2), rows(coupons).get(1).subList(0, 2)));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
+        assertTrue(rows(coupons).get(1).contains("有效期:" + format.format(new Date(today() - DAY)) + "-"
+                + format.format(new Date(today() + 28 * DAY)) + "   请在有效期内使用"));
 
         Activity detail = tapRow(wallet, coupons, 1);
         assertTrue(detail instanceof CardsDetailActivity);
@@ -121,6 +126,7 @@ public class CardsTest extends AccountScreens {
         Activity invest = tap(detail, R.id.button_use);
         assertTrue(invest instanceof InvestConfirmActivity);
         assertEquals("2", invest.getIntent().getStringExtra("userCouponId"));
+        assertEquals("6.00", text(invest, R.id.rate));
         assertTrue(detail.isFinishing());
     }
 }

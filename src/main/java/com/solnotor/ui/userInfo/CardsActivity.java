@@ -43,7 +43,7 @@ public class CardsActivity extends ProgressActivity implements CardsPresenter.Ca
      */
     List<CardsBean.DataEntity.UserCouponListEntity> coupons = new ArrayList<>();
     String isUseFlag;
-    double rate;
+    String rate;
     String productDetailName;
     String productCode;
     String isBindCard;
@@ -71,7 +71,7 @@ public class CardsActivity extends ProgressActivity implements CardsPresenter.Ca
             historyLink.setVisibility(View.VISIBLE);
             titleText.setText("卡包");
         }
-        rate = getIntent().getDoubleExtra("rate", 0);
+        rate = getIntent().getStringExtra("rate");
         productDetailName = getIntent().getStringExtra("productDetailName");
         productCode = getIntent().getStringExtra("productCode");
         isBindCard = getIntent().getStringExtra("isBindCard");
@@ -190,7 +190,7 @@ public class CardsActivity extends ProgressActivity implements CardsPresenter.Ca
                     validityText.setText("有效期:"
                             + DateUtilsPro.formatDate(dataList.get(position).getCreateDate(), "yyyy.MM.dd")
                             + "-"
-                            + DateUtilsPro.formatDate(dataList.get(position).getCreateDate() + (dataList.get(position).getEffectiveDay() - 1) * 1000 * 24 * 3600, "yyyy.MM.dd")
+                            + DateUtilsPro.formatDate(dataList.get(position).getCreateDate() + (dataList.get(position).getEffectiveDay() - 1) * 1000L * 24 * 3600, "yyyy.MM.dd")
                             + "   请在有效期内使用");
                 } else {
                     validityText.setVisibility(View.GONE);

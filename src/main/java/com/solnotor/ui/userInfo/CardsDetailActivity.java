@@ -50,7 +50,7 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
     Button useButton;
 
     /**
-     * Except createDate and rate, all extras come as strings built by concatenation in
+     * Except createDate, all extras come as strings built by concatenation in
      * CardsActivity, and are parsed again where numbers are needed.
      */
     private String couponType;
@@ -61,7 +61,7 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
     private String effectiveDay;
     private String userCouponId;
 
-    private double rate;
+    private String rate;
     private String productDetailName;
     private String productCode;
     private String isBindCard;
@@ -122,7 +122,7 @@ public class CardsDetailActivity extends ProgressActivity implements CardsUsePre
         effectiveDay = getIntent().getStringExtra("effectiveDay");
         userCouponId = getIntent().getStringExtra("userCouponId");
         isBindCard = getIntent().getStringExtra("isBindCard");
-        rate = getIntent().getDoubleExtra("rate", 0);
+        rate = getIntent().getStringExtra("rate");
         productDetailName = getIntent().getStringExtra("productDetailName");
         productCode = getIntent().getStringExtra("productCode");
         // The presenter is needed only for interest coupons; other types leave this screen without
