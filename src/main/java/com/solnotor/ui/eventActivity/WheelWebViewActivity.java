@@ -47,7 +47,7 @@ public class WheelWebViewActivity extends ProgressActivity implements HomeInitPr
     SharePopWindow sharePopWindow;
     String productDetailName;
     String productCode;
-    double rate;
+    String rate;
     List<HomeInitBean.DataEntity.ShareItemsEntity> shareItems;
 
     @Override
@@ -70,9 +70,9 @@ public class WheelWebViewActivity extends ProgressActivity implements HomeInitPr
         // session id from when this screen opened.
         url = ConstantValue.baseUrl + "csyy/outpage/activity/corona/?sid=" + LoginDataWarpper.getSessionId2(context);
         title = getIntent().getStringExtra("title");
-        // rate defaults to 0 when the extra is absent. The product extras are only passed on to
-        // screens the page opens.
-        rate = getIntent().getDoubleExtra("rate", 0);
+        // rate is the home tab's rate text, null when the extra is absent. The product extras are
+        // only passed on to screens the page opens.
+        rate = getIntent().getStringExtra("rate");
         productDetailName = getIntent().getStringExtra("productDetailName");
         productCode = getIntent().getStringExtra("productCode");
 
