@@ -69,6 +69,12 @@ class HomeEndpoints {
             {"项目保证", PAGES + "explanation/guarantee.html", "项目保证", "本息保障，风险准备金全额覆盖"},
             {"黄金加息卡", PAGES + "activity/goldcard.html", "黄金加息卡", "用黄金加息卡，收益再加码"},
             {"债权合同", PAGES + "contract/debt.html", "债权合同", "借款合同范本"},
+            {"黄金加息卡合同", PAGES + "contract/goldcard.html", "黄金加息卡服务协议", "黄金加息卡服务协议"},
+            {"大转盘", FindEndpoints.PAGES + "wheel/index.html", "大转盘，天天抽奖", "每天转一转，红包拿到手软"},
+            {"普通分享", PAGES + "share/invite.html", "稳健理财，随存随取", "活期宝，随存随取，收益天天看得见"},
+            {"元宝商城普通分享", PAGES + "mall/index.html", "元宝商城", "元宝换好礼，快来看看"},
+            {"元宝商城商品分享", PAGES + "mall/item.html", "元宝商城好物", "用元宝就能兑换"},
+            {"118活动分享", PAGES + "activity/118.html", "118理财节", "118理财节，加息狂欢"},
     };
     /** id, title, brief, HTML content, days before the server's start. */
     static final Object[][] NOTICES = {

@@ -1,5 +1,6 @@
 package com.solnotor.ui;
 
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -8,15 +9,19 @@ import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.solnotor.R;
+import com.solnotor.ui.userInfo.ShareHtmlPopWindow;
 
 /**
  * Shows the page of the extra "url" under the title of the extra "title", with a back button.
- * Links open in the same view; back goes back in the page's history first.
+ * Links open in the same view; back goes back in the page's history first. A page whose extra
+ * "shareable" is "1" has a share button that shares the url and title with the extras "shareicon"
+ * and "sharecontent".
  */
 public class SubWebViewActivity extends BaseActivity {
 
     private WebView webView;
     private View backButton;
+    private View shareButton;
 
     @Override
     protected void initContent() {
@@ -24,6 +29,11 @@ public class SubWebViewActivity extends BaseActivity {
         backButton = findViewById(R.id.bar_back);
         backButton.setOnClickListener(this);
         ((TextView) findViewById(R.id.bar_title)).setText(getIntent().getStringExtra("title"));
+        shareButton = findViewById(R.id.bar_share);
+        if ("1".equals(getIntent().getStringExtra("shareable"))) {
+            shareButton.setVisibility(View.VISIBLE);
+            shareButton.setOnClickListener(this);
+        }
 
         webView = (WebView) findViewById(R.id.sub_web_view);
         WebSettings settings = webView.getSettings();
@@ -42,6 +52,10 @@ public class SubWebViewActivity extends BaseActivity {
     public void onClick(View v) {
         if (v == backButton) {
             finish();
+        } else if (v == shareButton) {
+            new ShareHtmlPopWindow(this, getIntent().getStringExtra("shareicon"), getIntent().getStringExtra("url"),
+                    getIntent().getStringExtra("title"), getIntent().getStringExtra("sharecontent"))
+                    .showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         }
     }
 

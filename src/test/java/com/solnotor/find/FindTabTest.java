@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.solnotor.AppDriver;
@@ -18,10 +19,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +48,21 @@ public class FindTabTest {
         assertTrue(page instanceof SubWebViewActivity);
         assertEquals(standIn.server.state.findPages.get(1).get("h5Url"), page.getIntent().getStringExtra("url"));
         assertEquals("新手指南", ((TextView) page.findViewById(R.id.bar_title)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.bar_share).getVisibility());
+    }
+
+    @Test
+    public void aShareablePageSharesThroughItsBarButton() throws Exception {
+        MainActivity main = FindScreens.launch();
+        Activity page = FindScreens.tapRow(main, list(FindScreens.tab(main, R.id.tab_find, FindFragment.class)), 0);
+        FindScreens.tap(page, page.findViewById(R.id.bar_share));
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(share.isShowing());
+
+        share.getContentView().findViewById(R.id.share_wechat).performClick();
+        FindScreens.settle();
+        assertFalse(share.isShowing());
+        assertEquals("分享成功", FindScreens.toast());
     }
 
     @Test

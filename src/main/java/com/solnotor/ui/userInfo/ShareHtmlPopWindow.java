@@ -268,8 +268,8 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
         // another thread.
         new Handler(Looper.getMainLooper()).post(
                 () -> showShareSuccessToast());
-        // The activity must be a WheelWebViewActivity here, or this cast throws.
-        if(activity != null) ((WheelWebViewActivity)activity).reloadUrl();
+        // The wheel's page reloads after a share; other pages stay as they are.
+        if(activity instanceof WheelWebViewActivity) ((WheelWebViewActivity)activity).reloadUrl();
     }
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {

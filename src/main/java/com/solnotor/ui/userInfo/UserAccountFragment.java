@@ -48,6 +48,7 @@ import com.solnotor.support.eventbus.NewUserGuideEvent;
 import com.solnotor.support.eventbus.NewUserInvestEvent;
 import com.solnotor.support.eventbus.NotNetworkErrorEvent;
 import com.solnotor.support.eventbus.RegisteEvent;
+import com.solnotor.support.eventbus.RewardToAccountEvent;
 import com.solnotor.support.eventbus.TakeCashSuccessEvent;
 import com.solnotor.support.eventbus.UpdateUserAccountEvent;
 import com.solnotor.ui.AccountBalanceActivity;
@@ -1058,6 +1059,10 @@ public class UserAccountFragment extends Fragment implements
 
     public void onEvent(UpdateUserAccountEvent event) {
         LogUtils.debug("刷新我的页面");
+        refreshData();
+    }
+
+    public void onEvent(RewardToAccountEvent event) {// 大转盘红包到账
         refreshData();
     }
 
