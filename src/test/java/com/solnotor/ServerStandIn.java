@@ -78,6 +78,22 @@ public class ServerStandIn extends ExternalResource {
         AppDriver.idle();
     }
 
+    /** Lets the app run until the requests that it sent to these paths have had their answers handled. */
+    public static void awaitAnswers(String... paths) throws Exception {
+        await(() -> {
+            synchronized (requestsInFlight) {
+                for (Request<?> request : requestsInFlight) {
+                    for (String path : paths) {
+                        if (request.getUrl().endsWith(path)) {
+                            return false;
+                        }
+                    }
+                }
+                return true;
+            }
+        });
+    }
+
     /** Lets the main looper run until the condition holds; the answers arrive through it. */
     public static void await(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 10000;

@@ -19,7 +19,6 @@ import com.solnotor.utils.PreferencesUtils;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-
 import static org.robolectric.Shadows.shadowOf;
 
 /**

@@ -90,7 +90,7 @@ public class LoginJobsTest {
         assertTrue(identify instanceof IdentifyLoginActivity);
         type(identify, R.id.phone_no, PHONE);
         tap(identify, R.id.code_button);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         type(identify, R.id.identifycode, Screens.lastCode(state(), PHONE));
         tap(identify, R.id.login_btn);
         ServerStandIn.await(() -> Screens.storedSession() != null);
@@ -104,7 +104,7 @@ public class LoginJobsTest {
         state().partnerAccounts.put("partner-user", new ServerState.PartnerAccount(MD5Util.md5("partner-pass"), PHONE));
 
         Activity login = Screens.login();
-        Screens.awaitAnswers("system/getMaiziLogin");
+        ServerStandIn.awaitAnswers("system/getMaiziLogin");
         assertTrue(login.findViewById(R.id.maiziLink).isShown());
         tap(login, R.id.maiziLink);
         Activity maizi = AppDriver.next(login);
@@ -124,11 +124,11 @@ public class LoginJobsTest {
         tap(login, R.id.registerLink);
         Activity regist = AppDriver.next(login);
         assertTrue(regist instanceof RegistActivity);
-        Screens.awaitAnswers("message/getImageCode");
+        ServerStandIn.awaitAnswers("message/getImageCode");
         type(regist, R.id.et_phone, PHONE);
         type(regist, R.id.et_pic_captche, state().pictureCodes.values().iterator().next());
         tap(regist, R.id.tv_get_code);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         type(regist, R.id.et_sms_code, Screens.lastCode(state(), PHONE));
         type(regist, R.id.et_password, PASSWORD);
         tap(regist, R.id.btn_register);
@@ -149,7 +149,7 @@ public class LoginJobsTest {
         Activity step1 = AppDriver.next(login);
         assertTrue(step1 instanceof FindLogin1Activity);
         tap(step1, R.id.sendCodeView);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         type(step1, R.id.captchaInput, Screens.lastCode(state(), PHONE));
         tap(step1, R.id.nextButton);
         ServerStandIn.await(() -> step1.isFinishing());
@@ -196,7 +196,7 @@ public class LoginJobsTest {
         assertTrue(step1 instanceof FindPayStep1Activity);
         type(step1, R.id.phoneInput, PHONE);
         tap(step1, R.id.codeButton);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         type(step1, R.id.nameInput, Screens.lastCode(state(), PHONE));
         type(step1, R.id.idCardInput, user.idNo);
         tap(step1, R.id.nextButton);

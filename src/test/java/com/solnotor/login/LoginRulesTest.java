@@ -75,7 +75,7 @@ public class LoginRulesTest {
         type(login, R.id.phone, PHONE);
         type(login, R.id.password, "wrong-pass1");
         tap(login, R.id.buttonLogin);
-        Screens.awaitAnswers("login/doLogin");
+        ServerStandIn.awaitAnswers("login/doLogin");
 
         assertEquals("手机号或密码错误", toast());
         assertNull(Screens.storedSession());
@@ -91,7 +91,7 @@ public class LoginRulesTest {
 
         type(identify, R.id.phone_no, PHONE);
         tap(identify, R.id.code_button);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         TextView button = (TextView) identify.findViewById(R.id.code_button);
         assertTrue(button.getText().toString().endsWith("秒后重新发送"));
         assertFalse(button.isEnabled());
@@ -114,11 +114,11 @@ public class LoginRulesTest {
         assertEquals("请点击获取手机验证码", toast());
 
         tap(identify, R.id.code_button);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         String code = Screens.lastCode(state(), PHONE);
         type(identify, R.id.identifycode, code.equals("000000") ? "111111" : "000000");
         tap(identify, R.id.login_btn);
-        Screens.awaitAnswers("login/doLoginByCheckCode");
+        ServerStandIn.awaitAnswers("login/doLoginByCheckCode");
         assertEquals("验证码错误", toast());
         assertNull(Screens.storedSession());
     }
@@ -131,7 +131,7 @@ public class LoginRulesTest {
 
         type(identify, R.id.phone_no, PHONE);
         tap(identify, R.id.code_button);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
 
         assertEquals("该手机号尚未注册", toast());
         assertNull(Screens.lastCode(state(), PHONE));
@@ -142,7 +142,7 @@ public class LoginRulesTest {
         Activity login = Screens.login();
         tap(login, R.id.registerLink);
         Activity regist = AppDriver.next(login);
-        Screens.awaitAnswers("message/getImageCode");
+        ServerStandIn.awaitAnswers("message/getImageCode");
 
         type(regist, R.id.et_phone, PHONE);
         type(regist, R.id.et_pic_captche, "ABC");
@@ -151,7 +151,7 @@ public class LoginRulesTest {
         String shown = state().pictureCodes.values().iterator().next();
         type(regist, R.id.et_pic_captche, shown.equals("AAAA") ? "BBBB" : "AAAA");
         tap(regist, R.id.tv_get_code);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
 
         assertEquals("图片验证码错误", toast());
         assertNull(Screens.lastCode(state(), PHONE));
@@ -181,12 +181,12 @@ public class LoginRulesTest {
         Activity login = Screens.login();
         tap(login, R.id.registerLink);
         Activity regist = AppDriver.next(login);
-        Screens.awaitAnswers("message/getImageCode");
+        ServerStandIn.awaitAnswers("message/getImageCode");
 
         type(regist, R.id.et_phone, PHONE);
         type(regist, R.id.et_pic_captche, state().pictureCodes.values().iterator().next());
         tap(regist, R.id.tv_get_code);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
 
         assertEquals("该手机号已注册", toast());
     }
@@ -195,7 +195,7 @@ public class LoginRulesTest {
     public void thePartnerLinkHidesWhenTheServerSaysItIsClosed() throws Exception {
         state().partnerLoginOpen = false;
         Activity login = Screens.login();
-        Screens.awaitAnswers("system/getMaiziLogin");
+        ServerStandIn.awaitAnswers("system/getMaiziLogin");
 
         assertFalse(login.findViewById(R.id.maiziLink).isShown());
     }
@@ -204,14 +204,14 @@ public class LoginRulesTest {
     public void aWrongPartnerPasswordShowsTheServersMessage() throws Exception {
         state().partnerAccounts.put("partner-user", new ServerState.PartnerAccount(MD5Util.md5("partner-pass"), PHONE));
         Activity login = Screens.login();
-        Screens.awaitAnswers("system/getMaiziLogin");
+        ServerStandIn.awaitAnswers("system/getMaiziLogin");
         tap(login, R.id.maiziLink);
         Activity maizi = AppDriver.next(login);
 
         type(maizi, R.id.et_account, "partner-user");
         type(maizi, R.id.et_password, "other-pass");
         tap(maizi, R.id.btn_login);
-        Screens.awaitAnswers("nonobind/nonoLogin");
+        ServerStandIn.awaitAnswers("nonobind/nonoLogin");
 
         assertEquals("合作平台账号或密码错误", toast());
         assertNull(Screens.storedSession());
@@ -225,10 +225,10 @@ public class LoginRulesTest {
         tap(login, R.id.findlink);
         Activity step1 = AppDriver.next(login);
         tap(step1, R.id.sendCodeView);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         type(step1, R.id.captchaInput, Screens.lastCode(state(), PHONE));
         tap(step1, R.id.nextButton);
-        Screens.awaitAnswers("user/securityCheck");
+        ServerStandIn.awaitAnswers("user/securityCheck");
         Activity step2 = AppDriver.next(step1);
 
         type(step2, R.id.newPasswordInput, "new-pass2");
@@ -259,7 +259,7 @@ public class LoginRulesTest {
         type(change, R.id.modified_confirm_PasswdEdit, "new-pass2");
         type(change, R.id.vertify_passwdEdit, "new-pass2");
         tap(change, R.id.btn_changeLoginPsw);
-        Screens.awaitAnswers("user/changePassword");
+        ServerStandIn.awaitAnswers("user/changePassword");
 
         assertEquals("原密码错误", toast());
         assertEquals("", text(change, R.id.modified_confirm_PasswdEdit));
@@ -283,7 +283,7 @@ public class LoginRulesTest {
 
         type(change, R.id.gridpasswordview3, "654321");
         tap(change, R.id.changeSurePayPasswdBtn);
-        Screens.awaitAnswers("user/changePayPassword");
+        ServerStandIn.awaitAnswers("user/changePayPassword");
         assertEquals("原支付密码错误", toast());
         assertEquals(MD5Util.md5("123456"), user.payPasswordHash);
     }
@@ -302,7 +302,7 @@ public class LoginRulesTest {
 
         type(step1, R.id.phoneInput, PHONE);
         tap(step1, R.id.codeButton);
-        Screens.awaitAnswers("message/sendCheckCode");
+        ServerStandIn.awaitAnswers("message/sendCheckCode");
         type(step1, R.id.nameInput, Screens.lastCode(state(), PHONE));
         type(step1, R.id.idCardInput, "110105194912310021");
         tap(step1, R.id.nextButton);
@@ -310,7 +310,7 @@ public class LoginRulesTest {
 
         type(step1, R.id.idCardInput, "110101199003070011");
         tap(step1, R.id.nextButton);
-        Screens.awaitAnswers("user/securityCheck");
+        ServerStandIn.awaitAnswers("user/securityCheck");
         assertEquals("身份证号与实名信息不符", toast());
         assertFalse(step1.isFinishing());
     }

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solnotor.AppDriver;
@@ -20,7 +18,6 @@ import com.solnotor.ServerStandIn;
 import com.solnotor.mvp.model.account.LoginBean;
 import com.solnotor.server.ServerState;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
-import com.solnotor.support.http.poster.VolleyUtils;
 import com.solnotor.ui.gesture.LockPatternView;
 import com.solnotor.utils.PreferencesUtils;
 
@@ -29,9 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.Set;
 
 
 import static org.robolectric.Shadows.shadowOf;
@@ -45,9 +39,6 @@ final class Screens {
     static final String PHONE = "13800000001";
     static final String PASSWORD = "abc12345";
 
-    private static RequestQueue watchedQueue;
-    private static final Set<Request<?>> requestsInFlight = Collections.synchronizedSet(new HashSet<Request<?>>());
-
     private Screens() {
     }
 
@@ -55,40 +46,7 @@ final class Screens {
     /** Starts the app from the launcher, as a user who has seen the guide already. */
     static Activity launch() {
         PreferencesUtils.putBoolean(RuntimeEnvironment.getApplication(), "isFirstJoin", false);
-        watchRequests();
         return AppDriver.launch();
-    }
-
-    /** Keeps the app's requests that are sent from now on and not yet answered. */
-    private static void watchRequests() {
-        requestsInFlight.clear();
-        RequestQueue queue = VolleyUtils.getInstance(RuntimeEnvironment.getApplication()).getRequestQueue();
-        if (queue != watchedQueue) {
-            watchedQueue = queue;
-            queue.addRequestEventListener((request, event) -> {
-                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
-                    requestsInFlight.add(request);
-                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                    requestsInFlight.remove(request);
-                }
-            });
-        }
-    }
-
-    /** Lets the app run until the requests that it sent to these paths have had their answers handled. */
-    static void awaitAnswers(String... paths) throws Exception {
-        ServerStandIn.await(() -> {
-            synchronized (requestsInFlight) {
-                for (Request<?> request : requestsInFlight) {
-                    for (String path : paths) {
-                        if (request.getUrl().endsWith(path)) {
-                            return false;
-                        }
-                    }
-                }
-                return true;
-            }
-        });
     }
 
     /** The account tab of the main screen. */
@@ -125,7 +83,7 @@ final class Screens {
         Activity settings = settingsIcon(main);
         tap(settings, R.id.setting_account_safe);
         Activity safe = AppDriver.next(settings);
-        awaitAnswers("userInfo/getUserData");
+        ServerStandIn.awaitAnswers("userInfo/getUserData");
         return safe;
     }
 
