@@ -85,7 +85,7 @@ public class AccountRecordBean extends BaseResponseInfo {
                 return transAmount;
             }
 
-            public void setTransAmount(int transAmount) {
+            public void setTransAmount(double transAmount) {
                 this.transAmount = transAmount;
             }
 
