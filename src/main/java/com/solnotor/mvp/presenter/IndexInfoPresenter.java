@@ -115,6 +115,9 @@ public class IndexInfoPresenter extends BasePresenter {
      * filled.
      */
     private void onInitSuccess() {
+        if (indexInfoBean == null || indexInfoBean.getData() == null) {
+            return;
+        }
         BaseApplication.getApplication().setProductCode(indexInfoBean.getData().getProductCode());
         EventBus.getDefault().post(new LoadProductSuccess());
         IndexInfoBean.DataEntity dataEntity = indexInfoBean.getData();
