@@ -178,11 +178,11 @@ public class AddOrderBuyPresenter extends BasePresenter {
     }
 
     public String getOrderId() {
-        return addOrderBean == null ? null : addOrderBean.getData().getOrderid();
+        return addOrderBean == null || addOrderBean.getData() == null ? null : addOrderBean.getData().getOrderid();
     }
 
     public String getProductCode() {
-        return addOrderBean == null ? null : addOrderBean.getData().getProductRule().getProductCode();
+        return addOrderBean == null || addOrderBean.getData() == null ? null : addOrderBean.getData().getProductRule().getProductCode();
     }
 
 
