@@ -350,9 +350,10 @@ public class InitOrderInfoPresenter extends BasePresenter {
 			if (bankIndex == -1) {
 				bankIndex = 0;
 			}
-			BankListEntity bankEntity = getBankList2().get(bankIndex);
+			List<BankListEntity> bankList = getBankList2();
+			BankListEntity bankEntity = bankList.isEmpty() ? null : bankList.get(bankIndex);
 
-			double allowed = bankEntity.getFirstRechargeSingleLimit();
+			double allowed = bankEntity == null ? 0 : bankEntity.getFirstRechargeSingleLimit();
 			// For an unbound card, a first-recharge limit of 0 means no card limit. This differs
 			// from the bound case, where 0 caps the amount.
 			if (allowed == 0 || maxOfTime < allowed) {
