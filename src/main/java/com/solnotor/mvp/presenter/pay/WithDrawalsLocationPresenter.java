@@ -41,6 +41,8 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
     Handler handler = new Handler(Looper.getMainLooper());
     Future provinceTask;
     Future cityTask;
+    /** Province of the latest city request; read and written on the main thread only. */
+    private String selectedProvince;
     List<ProvinceBean> provinces = new ArrayList<>();
     List<CityBean> cities = new ArrayList<>();
     List<BankBean> banks = new ArrayList<>();
@@ -52,6 +54,10 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
 
     private void loadCities(String provinceName) {
         // A new pool is created per call. Only the latest task is kept for cancelAll.
+        if (cityTask != null) {
+            cityTask.cancel(true);
+        }
+        selectedProvince = provinceName;
         cityTask = Executors.newCachedThreadPool().submit(() -> parseCities(provinceName));
     }
 
@@ -83,14 +89,17 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
             }
         }
         if (newCityList == null) newCityList = new ArrayList<>();
+        Collections.sort(newCityList);
+        List<CityBean> result = newCityList;
         // This same list instance is passed to the view and read by getCityId2, so positions agree
         // after the sort.
-        cities.clear();
-        cities.addAll(newCityList);
-        Collections.sort(cities);
-
         // Posted in this order, so progress is dismissed only after the cities are shown.
-        handler.post(() -> showCities());
+        handler.post(() -> {
+            if (provinceName != selectedProvince) return;
+            cities.clear();
+            cities.addAll(result);
+            showCities();
+        });
         handler.post(() -> showEmpty());
     }
 
@@ -158,11 +167,12 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
 
     final void loadProvinces() {
         List<ProvinceBean> provinceList = buildProvinces();
-        // Entries are appended without clearing first, and selectProvince and getProvinceId2 index
-        // into this list.
-        provinces.addAll(provinceList);
-
-        handler.post(() -> showProvinces(provinceList));
+        // Entries are appended on the main thread without clearing first, and selectProvince and
+        // getProvinceId2 index into this list.
+        handler.post(() -> {
+            provinces.addAll(provinceList);
+            showProvinces(provinceList);
+        });
     }
 
     public void selectProvince(int position) {
