@@ -312,7 +312,7 @@ public class AccountDataPresenter extends BasePresenter {
             if(accountData == null){
                 sumInvest = "0.00";
             }else {
-                sumInvest = TextUtil.formatMoney(accountData.getTotalInterest());
+                sumInvest = TextUtil.formatMoney(accountData.getTotalInvestAmount());
             }
         }
         return sumInvest;
