@@ -148,13 +148,19 @@ public class AccountPresenter extends BasePresenter {
         // 不执行操作
       } else if (loadType == 2) {
       }
-      // loadType is reset before parsing, so it is already 0 if the conversion below throws.
+      // loadType is reset before the event is built.
       loadType = 0;
       // Other screens get yesterday's interest as a float, for example "1.23" becomes 1.23f. The
       // view above keeps the raw string.
-      float yesterdayInterestF = Float.valueOf(yesterdayInterest);
       YesterdayInterestEvent event = new YesterdayInterestEvent();
-      event.setTotalEarning(yesterdayInterestF);
+      if (!TextUtils.isEmpty(yesterdayInterest)) {
+        try {
+          float yesterdayInterestF = Float.valueOf(yesterdayInterest);
+          event.setTotalEarning(yesterdayInterestF);
+        } catch (NumberFormatException e) {
+          // Non-numeric values leave the event's default.
+        }
+      }
       EventBus.getDefault().post(event);
 
     }
