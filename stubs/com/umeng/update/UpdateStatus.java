@@ -8,6 +8,8 @@ public final class UpdateStatus {
     public static final int No = 1;
     public static final int NoneWifi = 2;
     public static final int Timeout = 3;
+    /** A failed download, as passed to UmengDownloadListener.OnDownloadEnd. */
+    public static final int DOWNLOAD_COMPLETE_FAIL = 0;
 
     private UpdateStatus() {
     }

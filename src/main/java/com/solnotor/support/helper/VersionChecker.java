@@ -237,6 +237,10 @@ public class VersionChecker {
 
                 @Override
                 public void OnDownloadEnd(int result, final String file) {
+                    if (result == UpdateStatus.DOWNLOAD_COMPLETE_FAIL || file == null) {
+                        tvProMsg.setText("下载失败");
+                        return;
+                    }
                     dialog.setActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE, "安装");
                     dialog.setTitle("请安装");
                     dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).setOnClickListener(new View.OnClickListener() {
