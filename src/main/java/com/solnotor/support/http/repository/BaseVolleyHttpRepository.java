@@ -180,6 +180,7 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
 					cb.onNoNetwork();
 				} else if(response.flag == -1) {// session expired
 					AutoLoginManager.getInstance().autoLogin(autoLoginCallback);
+					return;
 				} else if (response.flag == 1){
 					// api错误
 					cb.onApiError(response);
@@ -249,7 +250,8 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
 
 		if (getUrl().equals("https://m.service.example/app/"+loginPath)|| getUrl().equals("https://m.service.example/app/"+rechargePath)
                 || getUrl().equals("https://m.service.example/app/"+withdrawPath) || getUrl().equals("https://m.service.example/app/"+removeBindCardPath)
-                || getUrl().equals("https://m.service.example/app/"+authenIdentityPath)|| getUrl().equals("https://m.service.example/app/"+bindBankCardPath)) {
+                || getUrl().equals("https://m.service.example/app/"+authenIdentityPath)|| getUrl().equals("https://m.service.example/app/"+bindBankCardPath)
+				|| getUrl().equals("https://m.service.example/app/"+payDynCodePath)) {
 			requesMap = 	encryptParams(requesMap);
 		}
 
