@@ -24,6 +24,11 @@ public class ProductInitRepository extends BaseVolleyHttpRepository {
     }
 
     @Override
+    public HttpRepository setParams(String... params) {
+        return setProductCode(params);
+    }
+
+    @Override
     public String getUrl() {
         return "https://m.service.example/app/productInfo/initProductDetail";
     }
