@@ -17,10 +17,11 @@ public class SeekBarView extends SeekBar {
 
     public SeekBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        registerLayoutListener();
     }
 
     /**
-     * Only this constructor registers the first-layout callback.
+     * This constructor, like the two-argument one, registers the first-layout callback.
      */
     public SeekBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
