@@ -80,9 +80,9 @@ public class SeekCalibrationView extends LinearLayout {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Log.d("SeekCalibrationView", "OnSeekBarChangeListener---onProgressChanged---progress=" + progress);
                 resetViewsAfterProgressChanged(progress);
-                if (listener != null) {
-                    // Needs an entry at the current progress index. With an empty list this throws
-                    // IndexOutOfBoundsException.
+                if (listener != null && progress < dataList.size()) {
+                    // Needs an entry at the current progress index, so it is only read while one
+                    // exists.
                     InitOrderInfoBean.DataEntity.MonthRatesEntity monthRatesEntity = getSelectedData();
                     listener.onProgressChanged(monthRatesEntity);
                 }
@@ -187,9 +187,10 @@ public class SeekCalibrationView extends LinearLayout {
         if (state != null && state.getClass().equals(CustomState.class)) {
             CustomState customState = (CustomState) state;
             try {
-                dataList = GsonParseUtil.parseList(customState.monthRatesEntity, new TypeToken<List<InitOrderInfoBean.DataEntity.MonthRatesEntity>>() {
+                List<InitOrderInfoBean.DataEntity.MonthRatesEntity> restored = GsonParseUtil.parseList(customState.monthRatesEntity, new TypeToken<List<InitOrderInfoBean.DataEntity.MonthRatesEntity>>() {
                 });
-                updateData(dataList);
+                updateData(restored);
+                super.onRestoreInstanceState(customState.getSuperState());
             } catch (Exception e) {
                 e.printStackTrace();
                 // If the JSON cannot be parsed, only the base view state is restored.
