@@ -175,7 +175,7 @@ public class AccountBalanceActivity extends BaseActivity implements AccountBalan
         try {
             if (accountBalanceBean != null) {
                 if (accountBalanceBean.flag == 1) {
-                    if (accountBalanceBean.getData().getAccountDetailList()!= null && accountBalanceBean.getData().getAccountDetailList().size() > 0) {
+                    if (accountBalanceBean.getData() != null && accountBalanceBean.getData().getAccountDetailList()!= null && accountBalanceBean.getData().getAccountDetailList().size() > 0) {
                         adapter = new AccountBalanceActivity$MyAdapter(this, this, accountBalanceBean.getData().getAccountDetailList());//给适配器配置数据，通知它更新
                         detailList.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
