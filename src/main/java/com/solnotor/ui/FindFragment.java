@@ -95,6 +95,9 @@ public class FindFragment extends Fragment implements FindFragmentPresenter.Find
 
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
                 FindFragmentBean.DataEntity.PageListEntity entity = (FindFragmentBean.DataEntity.PageListEntity) bean.getData().getPageList().get(arg2);
                 // isNative 1 opens feedback, which needs login. Any other value opens the entry's
                 // web page with its share extras.
