@@ -312,6 +312,8 @@ public class AccountDemandDepositDetailActivity extends ProgressActivity impleme
                 statusText="买入";
             }else if("1".equals(termStatus)){
                 statusText="转宝类";
+            }else{
+                statusText="";
             }
 
             status.setText(statusText);
