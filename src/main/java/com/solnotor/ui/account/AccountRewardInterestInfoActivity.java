@@ -146,8 +146,11 @@ public class AccountRewardInterestInfoActivity extends ProgressActivity implemen
 
     @Override
     protected void onDestroy() {
-        // Only rewardPresenter is released here.
+        // Both presenters are released here; totalMoneyPresenter exists only when updateFlag is set.
         rewardPresenter.release();
+        if (totalMoneyPresenter != null) {
+            totalMoneyPresenter.release();
+        }
         super.onDestroy();
     }
 
