@@ -24,7 +24,9 @@ import de.greenrobot.event.EventBus;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 我的账户/总资产
@@ -85,7 +87,7 @@ public class AccountTotalMoneyActivity extends ProgressActivity implements Accou
         // half-even by default. For example, 1234.5 becomes "1234.50".
         double dd = Double.parseDouble(totalInvestAmount);
         BigDecimal b = new BigDecimal(dd);
-        final DecimalFormat format = new DecimalFormat("0.00");
+        final DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // The float only drives the rising-number animation. Large amounts can lose digits in
         // float, so the final text is set from the formatted string instead.
         float totalCount = Float.parseFloat(format.format(b));
