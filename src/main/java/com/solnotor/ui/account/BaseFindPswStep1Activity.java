@@ -138,7 +138,7 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
         boolean can = true;
         if (TextUtils.isEmpty(getPhoneNum())) {
             can = false;
-            CommonUtil.showError(getPhoneCodeView(), "必填项");
+            CommonUtil.showError(getPhoneTv(), "必填项");
         }
         return can;
     }
