@@ -96,6 +96,12 @@ public class RegisteActivity extends ProgressActivity implements GetPhoneCodePre
         outState.putString("codeSessionId", codeSessionId);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("codeSessionId", codeSessionId);
+    }
+
     protected String getToolBarTitle() {
         return "注册";
     }
