@@ -11,7 +11,7 @@ import com.solnotor.utils.DateUtilsPro;
 import java.util.List;
 
 /**
- * statusText is a field, not a local, so its value carries over from one bound row to the next.
+ * statusText is a field, not a local, and is assigned on every bind.
  */
 class TakecashRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRecordBean.DataEntity.WithdrawListEntity>
 {
@@ -32,13 +32,13 @@ class TakecashRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRec
         TextView time = (TextView)holder.getView(0x7f0e02eb);
         TextView status = (TextView)holder.getView(0x7f0e02ec);
         long transDate = dataList.get(position).getTransDate();
-        // For 6 and any unlisted code, neither statusText nor the colour is set. A recycled row
-        // keeps the previous row's text and colour. The first such row shows the empty initial
-        // text.
+        // For 6 and any unlisted code, statusText is cleared and the colour is not set, so the
+        // row shows empty text.
         switch (dataList.get(position).getStatus())
         {
         case 6:
         default:
+            statusText = "";
             break;
 
         // Codes 1, 4 and 5 share one label and colour; 2, 7 and 8 share another; 3 has its own.
