@@ -33,12 +33,13 @@ class TouziRecordListFragment$MyAdapter extends DefalutBaseAdapter<AccountRecord
         TextView time = (TextView)holder.getView(0x7f0e02eb);
         TextView status = (TextView)holder.getView(0x7f0e02ec);
         long transDate = dataList.get(position).getTransDate();
-        // For 4 and unlisted codes, neither statusText nor the colour is set. A recycled row keeps
-        // the previous row's values, and statusText starts empty.
+        // For 4 and unlisted codes, statusText is cleared and the colour is not set, so the empty
+        // text shows no stale colour.
         switch (dataList.get(position).getStatus())
         {
         case 4:
         default:
+            statusText = "";
             break;
 
         case 2:
