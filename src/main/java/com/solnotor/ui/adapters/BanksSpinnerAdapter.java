@@ -44,6 +44,7 @@ public class BanksSpinnerAdapter extends DefalutBaseAdapter<BindCardListEntity> 
         // aligned.
         if (name == null) {
             ivBankcardIcon.setVisibility(View.INVISIBLE);
+            tvBankcardNumber.setText(null);
         } else {
             try {
                 // A name missing from the map, or a null map, makes unboxing or get throw, and the
