@@ -12,7 +12,9 @@ import butterknife.InjectView;
 import com.solnotor.R;
 import com.solnotor.mvp.model.user.CouponsBean;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class CouponsAdapter extends DefalutBaseAdapter<CouponsBean> {
 
@@ -38,6 +40,7 @@ public class CouponsAdapter extends DefalutBaseAdapter<CouponsBean> {
 
     int canTakeCash;
     int canInvest;
+    Set<CouponsBean> checkedSet = new HashSet<CouponsBean>();
 
     public CouponsAdapter(Context context, List<CouponsBean> data, CheckChanged callBack) {
         super(context, data);
@@ -106,6 +109,8 @@ public class CouponsAdapter extends DefalutBaseAdapter<CouponsBean> {
 
         // The listener is reattached on every bind, so it always refers to the coupon currently in
         // this row.
+        itemCouponCb.setOnCheckedChangeListener(null);
+        itemCouponCb.setChecked(checkedSet.contains(couponsBean));
         setCheckChangedListener(itemCouponCb, couponsBean);
 
         return convertView;
@@ -118,6 +123,11 @@ public class CouponsAdapter extends DefalutBaseAdapter<CouponsBean> {
                 // Counts only the coupons that allow investing or cash withdrawal. For example,
                 // checking two coupons that allow investing gives canInvest = 2, and unchecking
                 // one gives 1. A coupon that allows both changes both counts.
+                if (isChecked) {
+                    checkedSet.add(couponsBean);
+                } else {
+                    checkedSet.remove(couponsBean);
+                }
                 int invest = couponsBean.data.getInvestAble();
                 int takeCash = couponsBean.data.getTakeCashAble();
                 if (invest == 1) {
@@ -191,6 +201,7 @@ public class CouponsAdapter extends DefalutBaseAdapter<CouponsBean> {
         // same value keeps the current counts.
         if (showCb != enable) {
             showCb = enable;
+            checkedSet.clear();
             notifyDataSetChanged();
             canTakeCash = 0;
             canInvest = 0;
