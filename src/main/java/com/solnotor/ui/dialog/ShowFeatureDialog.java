@@ -15,6 +15,7 @@ import com.solnotor.ui.widget.CustomDialog;
  */
 public class ShowFeatureDialog extends CustomDialog implements View.OnClickListener {
     View gestureIv;
+    private AnimatorSet animationSet;
 
     public ShowFeatureDialog(Context context) {
         this(context, R.style.dialog_transparent_right);
@@ -35,7 +36,7 @@ public class ShowFeatureDialog extends CustomDialog implements View.OnClickListe
     }
 
     private void showAnim(){
-        AnimatorSet animationSet = new AnimatorSet();
+        animationSet = new AnimatorSet();
         // Keyframes in pixels: 0, 50, 0, -50, 0. One down-up cycle lasts one second.
         ObjectAnimator animator = ObjectAnimator.ofFloat(gestureIv, "translationY", 0, 50, 0 ,-50, 0);
         animator.setRepeatMode(ValueAnimator.RESTART);
@@ -49,6 +50,7 @@ public class ShowFeatureDialog extends CustomDialog implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
+        animationSet.cancel();
         dismiss();
     }
 }
