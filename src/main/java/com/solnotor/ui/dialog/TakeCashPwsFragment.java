@@ -309,7 +309,7 @@ public class TakeCashPwsFragment extends DialogFragment implements TakeCashPrese
 
     @Override
     public void dismissProgress() {
-        loadingDialog.hide();
+        loadingDialog.dismiss();
     }
 
     @Override
