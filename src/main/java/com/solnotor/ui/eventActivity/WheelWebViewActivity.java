@@ -100,7 +100,7 @@ public class WheelWebViewActivity extends ProgressActivity implements HomeInitPr
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
         // 设置缓存
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // 设置编码
         settings.setDefaultTextEncodingName("GBK");
         // The page starts at 25 percent scale.
