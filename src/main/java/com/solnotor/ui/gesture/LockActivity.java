@@ -202,6 +202,7 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
             intent.putExtra("needChange",true);
             intent.putExtra("isFirst",false);
             startActivity(intent);
+            finish();
         } else if (remainingAttempts == 5) {
             tipText.setVisibility(View.VISIBLE);
             tipText.setTextColor(Color.WHITE);
