@@ -45,6 +45,8 @@ import com.solnotor.utils.UIUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 绑定银行卡投资界面
@@ -188,7 +190,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
         addPayPswPresenter = new AddPayPswPresenter(this);
         addPayPswPresenter.setView(this);
         addPayPswPresenter.showLoading();
-        // This dialog is dismissed in fillBankCardInfo when a bound card list arrives, or in
+        // This dialog is dismissed when the card list result arrives, or in
         // onDestroy.
         loadingDialog4 = LoadingDialog.create(this);
         loadingDialog4.show();
@@ -234,6 +236,10 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
                 popLocation[0] = location[0] + amountEdit.getWidth() / 2;
                 //获取输入框的纵坐标
                 popLocation[1] = location[1];
+                //内容只有小数点时不允许输入
+                if (".".startsWith(s.toString())) {
+                    s.delete(0, s.length());
+                }
                 // A leading zero is replaced with "1", so the amount can never start with 0 (e.g.
                 // typing "05" leaves "1"). The watcher is detached around setText because setText
                 // would otherwise call afterTextChanged again from inside itself.
@@ -255,6 +261,10 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
                     amountEdit.setText(decimal + "");
                     amountEdit.addTextChangedListener(this);
                     amountEdit.setSelection((decimal + "").length());
+                }
+                if (s.length() == 0) {
+                    dailyMoney = BigDecimal.ZERO;
+                    popupWindow.dismiss();
                 }
                 if (s.length() != 0) {
                     // This reads the field rather than s, so the value left by the two
@@ -384,9 +394,9 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
         }
         payElement.setStorablePan(shortNumber);
         payElement.setAmount(getInputAmount() + "");
-        // The trans code follows position, not the balance extra. After a selection in the card
-        // list, position is what decides the source.
-        if (position == -98) {
+        // The trans code follows the payment source. After a selection in the card
+        // list, the source is taken from position.
+        if ("1".equals(balance)) {
             payElement.setTransCode("8");
         } else {
             payElement.setTransCode("1");
@@ -478,6 +488,9 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
      */
     @Override
     public void showUnbindCards(InitBindCardListBean initBindCardListBean) {
+        if (loadingDialog4 != null) {
+            loadingDialog4.dismiss();
+        }
         // Flag 6 shows a blocking dialog that closes this screen. Any other flag only shows the
         // message as a toast.
         if (initBindCardListBean.flag == 6) {
@@ -502,6 +515,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
             bankCode = data.getStringExtra("bankCode");
             bankCardNumber = data.getStringExtra("bankCardNumber");
             position = data.getIntExtra("position", 0);
+            balance = position == -98 ? "1" : "0";
             userCardCode = data.getIntExtra("userCardCode", 0);
             shortNumber = data.getStringExtra("shortNumber");
             // Both limits start from the selected card's limit. On the balance branch,
@@ -627,7 +641,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
             double v = initBindCardListBean.getData().getBindCardList().get(0).getRechargeLimit();
             BigDecimal decimal = new BigDecimal(v);
             // DecimalFormat rounds half-even by default. For example, 1234.567 becomes 1234.57.
-            maxInvestAmount = Double.parseDouble(new DecimalFormat("0.00").format(decimal.doubleValue()));
+            maxInvestAmount = Double.parseDouble(new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(decimal.doubleValue()));
             // If the product minimum is above the card's limit, no valid amount exists and input
             // is disabled.
             if (initBindCardListBean.getData().getPrincipal().getInvestMin() > maxInvestAmount) {
