@@ -674,7 +674,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
                     }
 
                     if (indexInfo.getData().getAssureIsShow().equals("1")) {
-                        assureText.setVisibility(View.GONE);
+                        assureText.setVisibility(View.VISIBLE);
                         assureText.setText(indexInfo.getData().getAssureDesc());
                     } else if(indexInfo.getData().getAssureIsShow().equals("0"))
                         assureText.setVisibility(View.GONE);
@@ -752,7 +752,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
                             }
                         }
 
-                        int shareItemsCounter = homeInitData.getData().getShareItems().size();
+                        int shareItemsCounter = homeInitData.getData().getShareItems() == null ? 0 : homeInitData.getData().getShareItems().size();
                         for (int i = 0; i < shareItemsCounter; i++) {
                             // Types are matched by exact string. A later matching item overwrites
                             // an earlier one, and a type that never appears leaves the previous
@@ -793,7 +793,9 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
                 }
             } else{
                 // No usable cache, so the home data is requested instead.
-                homePresenter.loadHomeInit(initType);
+                if (homePresenter != null) {
+                    homePresenter.loadHomeInit(initType);
+                }
             }
 
             // The app config cache only fills the tiro texts. It is skipped when the bean or its
@@ -908,7 +910,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
                     }
                 }
 
-                int counter = homeInitBean.getData().getShareItems().size();
+                int counter = homeInitBean.getData().getShareItems() == null ? 0 : homeInitBean.getData().getShareItems().size();
                 for (int i = 0; i < counter; i++) {
                         if ("钱会去哪儿".equals(homeInitBean.getData().getShareItems().get(i)
                                 .getType())) {
@@ -973,7 +975,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
                 ImageLoaderUtil.getImageLoader().displayImage(indexInfo.getData().getRight().getRightImageUrl(), rightImage, ImageLoaderUtil.getDefaultOptions());
             }
             if (indexInfo.getData().getAssureIsShow().equals("1")) {
-                assureText.setVisibility(View.GONE);
+                assureText.setVisibility(View.VISIBLE);
                 assureText.setText(indexInfo.getData().getAssureDesc());
             } else if(indexInfo.getData().getAssureIsShow().equals("0"))
                 assureText.setVisibility(View.GONE);
