@@ -48,7 +48,9 @@ import com.solnotor.utils.UIUtils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 确认支付界面。
@@ -207,6 +209,10 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
                 amountInput.getLocationOnScreen(x);
                 y[0] = x[0] + amountInput.getWidth() / 2;
                 y[1] = x[1];
+                //内容只有小数点时不允许输入
+                if (".".startsWith(s.toString())) {
+                    s.delete(0, s.length());
+                }
 
                 // A leading zero is not allowed; the whole text is replaced by "1". For example,
                 // typing "0" or "05" leaves "1".
@@ -273,6 +279,8 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
                         }
                     });
 
+                } else {
+                    tipPopup.dismiss();
                 }
             }
         });
@@ -343,8 +351,8 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
         orderInfoPresenter.setView(this);
         orderInfoPresenter.showLoading();
 
-        // This dialog is closed only by showBankCard, which runs for a non-empty card list, and by
-        // onDestroy. It stays up after a failed or empty load.
+        // This dialog is closed when the card-list response arrives, whether it succeeds or fails,
+        // and by onDestroy.
         loadingDialog5 = LoadingDialog.create(this);
         loadingDialog5.show();
 
@@ -486,8 +494,8 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
     }
 
     private void showMinInvestDialog() {
-        // The minimum shown is the first bound card's rechargeMin.
-        new MaterialDialog.Builder(this).content(productDetailName + "最低投资金额为" + bindCardBean.getData().getBindCardList().get(0).getRechargeMin() + "元").contentColor
+        // The minimum shown is the principal investMin that onClick checks.
+        new MaterialDialog.Builder(this).content(productDetailName + "最低投资金额为" + bindCardBean.getData().getPrincipal().getInvestMin() + "元").contentColor
                 (getResources()
                         .getColor(R.color.product_item_title)).positiveText("知道啦").callback(new MaterialDialog.ButtonCallback() {
 
@@ -615,6 +623,9 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
         // Stored before the null checks, so later code that reads bindCardBean sees this response
         // even when its data is missing.
         bindCardBean = initBindCardListBean;
+        if (loadingDialog5 != null) {
+            loadingDialog5.dismiss();
+        }
 
         if (initBindCardListBean != null) {
             if (initBindCardListBean.getData() != null) {
@@ -676,7 +687,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
                             // The cap is the card limit rounded to two decimals. For example,
                             // 1234.567 becomes 1234.57.
-                            maxInvest = Double.parseDouble(new DecimalFormat("0.00").format(bigDecimal.doubleValue()));
+                            maxInvest = Double.parseDouble(new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US)).format(bigDecimal.doubleValue()));
                             if ("1".equals(from)) {
                                 if (1 > maxInvest) {
                                     amountInput.setHint("您的投资已达上限");
@@ -752,6 +763,9 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
     @Override
     public void showUnbindCards(final InitBindCardListBean initBindCardListBean) {
+        if (loadingDialog5 != null) {
+            loadingDialog5.dismiss();
+        }
         // Flag 6 gets a blocking dialog with the server message, and its button closes this
         // screen. Every other failure only shows a toast.
         if (initBindCardListBean.flag == 6) {
@@ -813,11 +827,14 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
                 contractTitleView.setText(investOrderIdBean.getData().getProductContract().getContractTitle());
             }
 
-            // Reads the contract at click time, so the contract must be present in the response
-            // when the title is tapped.
+            // Reads the contract at click time; a tap does nothing when the response has no
+            // contract.
             contractTitleView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(final View v) {
+                    if (investOrderIdBean.getData().getProductContract() == null) {
+                        return;
+                    }
                     Intent intent  = new Intent(InvestConfirmActivity.this, SubWebViewActivity.class);
                     intent.putExtra("url",investOrderIdBean.getData().getProductContract().getContractUrl());
                     intent.putExtra("title",investOrderIdBean.getData().getProductContract().getContractTitle());
@@ -967,14 +984,14 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
                             amountInput.setHint("1≤投资金额≤" + maxInvest);
 
                             amountInput.setEnabled(true);
-                            limitHintView.setText("活期账户累计投资额不超过" + bindCardBean.getData().getPersonMaxAmount() + "万，银行卡限额说" +
+                            limitHintView.setText("活期账户累计投资额不超过" + bindCardBean.getData().getPersonMaxAmount() + ("NN0012".equals(productCode) ? "" : "万") + "，银行卡限额说" +
                                     "明见右上角");
                         } else {
                             maxInvest = bindCardBean.getData().getBalance().getInvestMax();
                             amountInput.setHint("1≤投资金额≤" + maxInvest);
 
                             amountInput.setEnabled(true);
-                            limitHintView.setText("活期账户累计投资额不超过" + bindCardBean.getData().getPersonMaxAmount() + "万，银行卡限额说" +
+                            limitHintView.setText("活期账户累计投资额不超过" + bindCardBean.getData().getPersonMaxAmount() + ("NN0012".equals(productCode) ? "" : "万") + "，银行卡限额说" +
                                     "明见右上角");
                         }
                     }
@@ -1002,7 +1019,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
                     } else {
                         amountInput.setHint("1≤投资金额≤" + maxInvest);
                         amountInput.setEnabled(true);
-                        limitHintView.setText("活期账户累计投资额不超过" + bindCardBean.getData().getPersonMaxAmount() + "万，银行卡限额说" +
+                        limitHintView.setText("活期账户累计投资额不超过" + bindCardBean.getData().getPersonMaxAmount() + ("NN0012".equals(productCode) ? "" : "万") + "，银行卡限额说" +
                                 "明见右上角");
                     }
                 }
@@ -1240,9 +1257,14 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
             isChecked = true;
         } else {
             isChecked = false;
-            // When the box is unchecked, the toast names the contract from the order-id response,
-            // so that response must have arrived with a contract.
-            UIUtils.showToast(this, "请同意" + orderIdBean.getData().getProductContract().getContractTitle());
+            // When the box is unchecked, the toast names the contract from the order-id response
+            // once that response has arrived with a contract.
+            String contractTitle = "";
+            if (orderIdBean != null && orderIdBean.getData() != null
+                    && orderIdBean.getData().getProductContract() != null) {
+                contractTitle = orderIdBean.getData().getProductContract().getContractTitle();
+            }
+            UIUtils.showToast(this, "请同意" + contractTitle);
         }
         return isChecked;
     }
