@@ -202,6 +202,9 @@ public class InvestSuccessActivity extends BaseActivity implements HomeInitPrese
         // Stops the SDK before the base class tears down, matching the initSDK call in
         // loadIntentData.
         ShareSDK.stopSDK(this);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
