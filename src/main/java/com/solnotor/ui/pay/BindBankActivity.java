@@ -3,6 +3,7 @@ package com.solnotor.ui.pay;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
@@ -254,7 +255,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             b = false;
             CommonUtil.showError(idcardEt, "必填项");
         } else {
-            if (NonoBankUtils.isIdCardFormatRight(idCard)) {
+            if (!NonoBankUtils.isIdCardFormatRight(idCard)) {
                 b = false;
                 CommonUtil.showError(idcardEt, "身份证格式不正确");
             }
@@ -489,11 +490,12 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             intent.putExtra("data", Parcels.wrap(bankListEntity));
             intent.putExtra(ACTIONAFTERBINDED, getActionAfterBinded().ordinal());
             setResult(RESULT_OK, intent);
+            finish();
         } else if (getActionAfterBinded() == ActionAfterBinded.ToWithDrawalsBankLand) {
             Intent intent = new Intent(BindBankActivity.this, WithDrawalsBankLandActivity.class);
             intent.putExtra(WithDrawalsBankLandActivity.Bank, Parcels.wrap(bankListEntity));
             intent.putExtra(WithDrawalsBankLandActivity.BankCode, bankListEntity.getBankCode());
-            intent.putExtra(PayElement, getIntent().getExtras().getString(PayElement));
+            intent.putExtra(PayElement, getIntent().<Parcelable>getParcelableExtra(PayElement));
 
             intent.putExtra(ACTIONAFTERBINDED, getActionAfterBinded().ordinal());
             startActivity(intent);
