@@ -237,7 +237,7 @@ public class BindCardStep1Activity extends ProgressActivity implements BindCardS
                                                if(idCard.charAt(idCard.length() - 1) == 'x') {
                                                    idCard = upperCaseLastChar(idCard);
                                                }
-                                               LogUtils.log("username++"+username+"++userid++"+idCard);
+                                               LogUtils.log("submitBindCard");
                                                // On success the presenter calls onBindSuccess,
                                                // which locks the fields and opens step 2.
                                                nextPresenter.submitBindCard(username, idCard);
