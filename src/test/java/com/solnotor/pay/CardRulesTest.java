@@ -116,7 +116,7 @@ public class CardRulesTest {
         type(step2, R.id.bank_card_no_edit, PayScreens.ICBC_CARD);
         type(step2, R.id.phone_num_edit, PayScreens.PHONE);
         tap(step2, R.id.submit_button);
-        assertEquals("请先获取手机验证码", error(step2, R.id.phone_num_edit));
+        assertEquals("请先获取手机验证码", error(step2, R.id.validCode_edit));
         type(step2, R.id.validCode_edit, "123456");
         tap(step2, R.id.submit_button);
         assertEquals("请点击获取手机验证码", toast());

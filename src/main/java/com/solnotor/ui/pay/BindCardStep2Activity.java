@@ -184,7 +184,7 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
         boolean valid = false;
         if(validateBankInfo()){
             if(TextUtils.isEmpty(getValidCode())){
-                CommonUtil.showError(phoneEdit,"请先获取手机验证码");
+                CommonUtil.showError(validCodeEdit,"请先获取手机验证码");
             }else if(TextUtils.isEmpty(dynBindPresenter.getToken2())){
                 // An empty token means the send-code view has to be tapped first, so it is shaken
                 // to point the user there.
