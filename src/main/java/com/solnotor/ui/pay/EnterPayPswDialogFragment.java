@@ -221,6 +221,12 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
     }
 
     private void showDynCodeDialog(final PayDynCodeBean payDynCodeBean) {
+        if (codeDialog != null && codeDialog.isShowing()) {
+            codeDialog.dismiss();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         View dialogView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_put_dyncode, null);
         final Button putCodeButton = (Button) dialogView.findViewById(R.id.btnPutCard);
         codeInput = (EditText) dialogView.findViewById(R.id.input_code);
