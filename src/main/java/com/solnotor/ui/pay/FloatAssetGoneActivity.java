@@ -55,6 +55,8 @@ import de.greenrobot.event.EventBus;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FloatAssetGoneActivity extends ProgressActivity implements View.OnClickListener, BindCardListView, AddPayPswView, TakeCashInitView, TakeCashFeeView {
 
@@ -110,7 +112,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
      */
     private double parseAmount(String str) {
         BigDecimal b = new BigDecimal(str);
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         String num = df.format(b);
         return Double.parseDouble(num);
 
@@ -400,11 +402,11 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
         csyouxuanLabel.setText(model.getData().getCsyouxuan().getKey());
         principalValue = model.getData().getPrincipal().getValue();
         csyouxuanValue = model.getData().getCsyouxuan().getValue();
-        // Both selectors and submit are re-enabled first, so updateSelectorImages judges the fresh
-        // balances rather than a state disabled by an earlier load.
+        // Both selectors, and submit unless no withdrawals remain today, are re-enabled first, so
+        // updateSelectorImages judges the fresh balances rather than a state disabled by an earlier load.
         csyouxuanSelector.setEnabled(true);
         principalSelector.setEnabled(true);
-        submitButton.setEnabled(true);
+        submitButton.setEnabled(takeCashBean == null || takeCashBean.getData().getWithdrawCount() != 0);
         maxAmount = parseAmount(principalValue);
         amountInput.setHint(StringUtils.getString(this, R.string.to_take_cash_amount) + "\u2264" + maxAmount);
         updateSelectorImages();
@@ -418,7 +420,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
         if (passwordDialog != null && passwordDialog.isShowing()) {
             passwordDialog.dismiss();
         }
-        takeCashBean.getData().setHasPayPassword("1");
+        takeCashBean.getData().setHasPayPassword("0");
     }
 
     @Override
@@ -452,7 +454,8 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
         if (model.getData().getWithdrawCount() == 0) {
             submitButton.setEnabled(false);
         } else {
-            submitButton.setEnabled(true);
+            submitButton.setEnabled(principalValue == null || csyouxuanValue == null
+                    || parseAmount(principalValue) >= 2 || parseAmount(csyouxuanValue) >= 2);
         }
 
         rightMsgText.setText(model.getData().getRightMsg());
