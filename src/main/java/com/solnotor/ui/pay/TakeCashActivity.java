@@ -401,13 +401,19 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     }
 
     /**
-     * Depends on locationPresenter, so it can only be called after showBindCards.
+     * Depends on locationPresenter, so it returns null until showBindCards has created it.
      */
     public String getProvinceId3() {
+        if (locationPresenter == null) {
+            return null;
+        }
         return locationPresenter.getProvinceId2(provinceSpinner.getSelectedItemPosition());
     }
 
     public String getCityId3() {
+        if (locationPresenter == null) {
+            return null;
+        }
         return locationPresenter.getCityId2(citySpinner.getSelectedItemPosition());
     }
 
@@ -708,9 +714,9 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     }
 
     /**
-     * The location presenter is created only here, once the card list has arrived. getProvinceId3,
-     * getCityId3 and the province spinner listener all use it, so none of them may run before this
-     * callback. The first card in the list is shown by default, which matches the initial
+     * The location presenter is created only here, once the card list has arrived. getProvinceId3
+     * and getCityId3 return null before this callback, and the province spinner listener must not
+     * run before it. The first card in the list is shown by default, which matches the initial
      * bankPosition of 0. The list must not be empty.
      */
     @Override
@@ -749,6 +755,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
 
             final Dialog dialog = new MaterialDialog.Builder(this)
                     .customView(view, false).build();
+            pendingDialog = dialog;
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setCancelable(false);
@@ -798,7 +805,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         // list is filled but the selection is left alone.
         if (cityBeans != null && takeCashBean != null) {
             for (int i = 0; i < cityBeans.size(); i++) {
-                if (bindCardBean.getData().getBindCardList().get(0).getCityId() + "" != null && cityBeans.get(i).getCityId().equals(bindCardBean.getData().getBindCardList().get(0).getCityId() + "")) {
+                if (bindCardBean.getData().getBindCardList().get(bankPosition).getCityId() + "" != null && cityBeans.get(i).getCityId().equals(bindCardBean.getData().getBindCardList().get(bankPosition).getCityId() + "")) {
                     citySpinner.setSelection(i);
                 }
             }
