@@ -197,6 +197,9 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
                 actualCashTv.setText("¥0.00");
             } else {
                 String inputMoney = s.toString();
+                if (inputMoney.startsWith(".")) {
+                    inputMoney = "0" + inputMoney;
+                }
                 BigDecimal cashMoneyDec = new BigDecimal(inputMoney);
                 BigDecimal usebleBalaceDec = new BigDecimal(usebleBalace);
                 if (cashMoneyDec.subtract(usebleBalaceDec).doubleValue() > 0) {
