@@ -157,6 +157,7 @@ public class FeedBackActivity extends ProgressActivity implements FeedBackPresen
                 builder.append(DateUtilsPro.formatDate(reply.created_at, "yyyy-MM-dd  HH:mm") + "\n").append(reply.content + "\n\n");
             }
             this.replyTextView.setText(builder.toString());
+            this.replyTextView.setVisibility(View.VISIBLE);
         }
     }
 
