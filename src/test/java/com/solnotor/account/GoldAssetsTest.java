@@ -1,6 +1,7 @@
 package com.solnotor.account;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -72,7 +73,7 @@ public class GoldAssetsTest extends AccountScreens {
             return url != null && url.contains("contractNO=JX" + user.userCode + "2");
         });
         String url = shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl();
-        assertTrue(url, url.contains("&contractAmount=36500.00&") && url.contains("&realName=张三"));
+        assertTrue(url, url.contains("&contractAmount=36500.00&") && url.contains("&realName=" + Uri.encode("张三")));
 
         Activity ended = tap(gold, R.id.expiredAssetButton);
         assertTrue(ended instanceof ExpiredAssetActivity);

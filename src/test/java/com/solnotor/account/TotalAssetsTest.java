@@ -1,6 +1,7 @@
 package com.solnotor.account;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.ListView;
 
@@ -83,7 +84,7 @@ public class TotalAssetsTest extends AccountScreens {
         ServerStandIn.await(() -> shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl() != null);
         String url = shadowOf((WebView) contract.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.contains("flag=1&argnum=ZQ" + user.userCode));
-        assertTrue(url, url.contains("&aname=王*明&") && url.contains("&bname=张三&") && url.contains("&contentamount=5000.00&"));
+        assertTrue(url, url.contains("&aname=" + Uri.encode("王*明") + "&") && url.contains("&bname=" + Uri.encode("张三") + "&") && url.contains("&contentamount=5000.00&"));
     }
 
     @Test

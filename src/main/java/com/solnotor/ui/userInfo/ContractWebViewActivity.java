@@ -110,8 +110,8 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (isContractOrigin(url)) {
-                    webView.loadUrl(url + "?" + queryParams);
+                if (isContractOrigin(url) && queryParams != null) {
+                    webView.loadUrl(url + (url.contains("?") ? "&" : "?") + queryParams);
                 } else {
                     webView.loadUrl(url);
                 }
@@ -137,6 +137,10 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
 
     }
 
+
+    private static String enc(Object value) {
+        return Uri.encode(String.valueOf(value));
+    }
 
     private boolean isContractOrigin(String url) {
         if (url == null || contractUrl == null) {
@@ -213,7 +217,8 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
                 LogUtils.debug("黄金加息服务协议url:"+contractUrl+"?"+queryParams);
                 titleView.setText(title);
 
-                webView.loadUrl(contractUrl + "?" + queryParams);
+                if (queryParams != null)
+                    webView.loadUrl(contractUrl + "?" + queryParams);
                 break;
             case "10002":
                 //  债权
@@ -239,19 +244,19 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
                 break;
 
         }
-        queryParams = "flag=" + debtFlag+ "&argnum=" + debtContractBean.getData().getContractNO()
-                + "&date=" + debtContractBean.getData().getContractDate()
-                + "&aname=" + debtContractBean.getData().getHeader().getName()
-                + "&atelnum=" + debtContractBean.getData().getHeader().getPhoneNO()
-                + "&aidnum=" + debtContractBean.getData().getHeader().getIdNO()
-                + "&bname=" + debtContractBean.getData().getBody().getName()
-                + "&btelnum=" + debtContractBean.getData().getBody().getPhoneNO()
-                + "&bidnum=" + debtContractBean.getData().getBody().getIdNO()
-                + "&cname=" + debtContractBean.getData().getLast().getName()
-                + "&ctelnum=" + debtContractBean.getData().getLast().getPhoneNO()
-                + "&cidnum=" + debtContractBean.getData().getLast().getIdNO()
-                + "&contentamount=" + debtContractBean.getData().getContractAmount()
-                +"&productCode="+productCode;
+        queryParams = "flag=" + debtFlag+ "&argnum=" + enc(debtContractBean.getData().getContractNO())
+                + "&date=" + enc(debtContractBean.getData().getContractDate())
+                + "&aname=" + enc(debtContractBean.getData().getHeader().getName())
+                + "&atelnum=" + enc(debtContractBean.getData().getHeader().getPhoneNO())
+                + "&aidnum=" + enc(debtContractBean.getData().getHeader().getIdNO())
+                + "&bname=" + enc(debtContractBean.getData().getBody().getName())
+                + "&btelnum=" + enc(debtContractBean.getData().getBody().getPhoneNO())
+                + "&bidnum=" + enc(debtContractBean.getData().getBody().getIdNO())
+                + "&cname=" + enc(debtContractBean.getData().getLast().getName())
+                + "&ctelnum=" + enc(debtContractBean.getData().getLast().getPhoneNO())
+                + "&cidnum=" + enc(debtContractBean.getData().getLast().getIdNO())
+                + "&contentamount=" + enc(debtContractBean.getData().getContractAmount())
+                +"&productCode="+enc(productCode);
         LogUtils.debug("债权合同url:"+contractUrl+"?"+queryParams);
 
 
@@ -262,12 +267,12 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
 
     @Override
     public void showGoldService(GoldServiceBean goldServiceBean) {
-        queryParams = "flag=" + goldServiceBean.flag + "&contractDate=" + goldServiceBean.getData().getContractDate()
-                + "&contractAmount=" + goldServiceBean.getData().getContractAmount() +
-                "&contractNO=" + goldServiceBean.getData().getContractNO()
-                + "&phoneNO=" + goldServiceBean.getData().getPhoneNO()
-                + "&idNO=" + goldServiceBean.getData().getIdNO()
-                + "&realName=" + goldServiceBean.getData().getName();
+        queryParams = "flag=" + goldServiceBean.flag + "&contractDate=" + enc(goldServiceBean.getData().getContractDate())
+                + "&contractAmount=" + enc(goldServiceBean.getData().getContractAmount()) +
+                "&contractNO=" + enc(goldServiceBean.getData().getContractNO())
+                + "&phoneNO=" + enc(goldServiceBean.getData().getPhoneNO())
+                + "&idNO=" + enc(goldServiceBean.getData().getIdNO())
+                + "&realName=" + enc(goldServiceBean.getData().getName());
 
         LogUtils.debug("黄金加息合同url:"+contractUrl+"?"+queryParams);
 
