@@ -81,6 +81,8 @@ public class CouponsActivity extends ProgressActivity implements CounponsPresent
         couponsList.setAdapter(adapter);
 
         couponsCancel.setOnClickListener(this);
+        couponsTakecash.setOnClickListener(this);
+        couponsInvest.setOnClickListener(this);
     }
 
     @Override
