@@ -115,7 +115,8 @@ public class FindLogin1Activity extends ProgressActivity implements GetPhoneCode
         errorLayout.setVisibility(View.GONE);
 
         if(TextUtils.isEmpty(LoginDataWarpper.getMobileNumber2(context))){
-            phoneInput.setText(""+getIntent().getStringExtra("phone"));
+            String phoneExtra = getIntent().getStringExtra("phone");
+            phoneInput.setText(phoneExtra == null ? "" : phoneExtra);
         }else {
             phoneInput.setText(LoginDataWarpper.getMobileNumber2(context));
         }
