@@ -131,6 +131,7 @@ public class GoldAssetActivity extends ProgressActivity implements
 	@Override
 	public void showInit(AccountInitBean bean) {
 		tag = bean.getData().getTag();
+		assetListView.invalidateViews();
 	}
 
 	@Override
