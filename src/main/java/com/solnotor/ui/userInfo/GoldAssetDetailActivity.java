@@ -112,7 +112,8 @@ public class GoldAssetDetailActivity extends ProgressActivity implements View.On
         }
     }
 
-    int progress = 0;
+    volatile int progress = 0;
+    private Thread countdownThread;
     //1:开始日期标签动画  0:刷新进度条
     Handler handler = new Handler() {
         @Override
@@ -200,7 +201,7 @@ public class GoldAssetDetailActivity extends ProgressActivity implements View.On
         progressBar.setIndeterminate(false);
         // This repeats the formula used for the label in loadIntentData; both must stay in step.
         currentDay = effectiveDays + 1 - remainDays;//当前是第几天
-        new Thread() {
+        countdownThread = new Thread() {
 
             public void run() {
 
@@ -217,7 +218,12 @@ public class GoldAssetDetailActivity extends ProgressActivity implements View.On
                     while (progress < currentDay) {
 
                         try {
-                            progress++;
+                            synchronized (GoldAssetDetailActivity.this) {
+                                if (countdownThread != this) {
+                                    break;
+                                }
+                                progress++;
+                            }
                             // The loop only runs while progress < currentDay, so currentDay is at
                             // least 1 and the divisor is never 0. With day 21, each step sleeps 95
                             // ms, about 2 s in total.
@@ -229,7 +235,8 @@ public class GoldAssetDetailActivity extends ProgressActivity implements View.On
                     }
                 }
             }
-        }.start();
+        };
+        countdownThread.start();
 
     }
 
@@ -303,6 +310,17 @@ public class GoldAssetDetailActivity extends ProgressActivity implements View.On
         // Every return to the foreground replays the fill from 0 and starts a new worker thread.
         progress = 0;
         startCountdown();
+    }
+
+    @Override
+    protected void onStop() {
+        synchronized (this) {
+            if (countdownThread != null) {
+                countdownThread.interrupt();
+                countdownThread = null;
+            }
+        }
+        super.onStop();
     }
 
 }
