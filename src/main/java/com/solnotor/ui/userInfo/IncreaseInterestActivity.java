@@ -151,11 +151,11 @@ public class IncreaseInterestActivity extends ProgressActivity implements Increa
                 if (s.toString().trim().length()>0&&Double.parseDouble(s.toString().trim())>maxPrincipal){
                     BigDecimal big = new BigDecimal(maxPrincipal);
                     amountInput.removeTextChangedListener(this);
-                    // The text is replaced with maxPrincipal rounded to a whole number, e.g.
+                    // The text is replaced with maxPrincipal rounded down to a whole number, e.g.
                     // 1500.4 becomes "1500", with the cursor at the end.
-                    amountInput.setText(Math.round(maxPrincipal)+"");
+                    amountInput.setText((long) Math.floor(maxPrincipal)+"");
                     amountInput.addTextChangedListener(this);
-                    amountInput.setSelection((Math.round(maxPrincipal)+"").length());
+                    amountInput.setSelection(((long) Math.floor(maxPrincipal)+"").length());
                 }
             }
         });
@@ -258,7 +258,7 @@ public class IncreaseInterestActivity extends ProgressActivity implements Increa
             intent.putExtra("url","file:///android_asset/increase_agreement066.html");
             startActivity(intent);
         }
-        if (v==maxAmountView){
+        if (v==maxAmountView && interestBean != null){
            // This relies on showResult having stored interestBean. It fills in the principal
            // rounded to a whole number and puts the cursor at the end.
            amountInput.setText(Math.round(interestBean.getData().getPrincipal())+"");
