@@ -16,6 +16,7 @@ import com.solnotor.ui.ProgressActivity;
 import com.solnotor.ui.adapters.OwnAssetAdapter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 
@@ -80,8 +81,8 @@ public class OwnAssetActivity extends ProgressActivity implements OwnAssetPresen
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content,
                                              View header) {
-                // Pulling is allowed at any scroll position.
-                return true;
+                // Pulling is allowed only when the list is scrolled to the top.
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
         PCFRefresh.setLastUpdateTimeRelateObject(this);
