@@ -54,7 +54,7 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
         ShareSDK.setReadTimeout(20000);
     }
 
-    // Maps a Sina Weibo error code to a user-facing message; unknown codes keep the previous message.
+    // Maps a Sina Weibo error code to a user-facing message; unknown codes get the generic retry text.
     private String getErrorMessage(int errorCode) {
         switch(errorCode){
             case 20003:
@@ -105,8 +105,9 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
             case 20033:
                 errorMessage = "登陆状态异常";
                 break;
-
-
+            default:
+                errorMessage = "稍后再试";
+                break;
         }
         return errorMessage;
 
@@ -138,7 +139,6 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
 
     private void shareToPlatform(SHARE_MEDIA media) {
         Platform shareWeChat = null;
-        Platform.ShareParams sp = buildShareParams(media);
         switch(media){
             case WEIXIN:
                 shareWeChat = ShareSDK.getPlatform("Wechat");
@@ -159,6 +159,7 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
         }
         // Every media value that onClick passes matches one of the cases above, so the platform is
         // set by this point.
+        Platform.ShareParams sp = buildShareParams(media);
         shareWeChat.setPlatformActionListener(this);
         shareWeChat.share(sp);
     }
@@ -224,7 +225,8 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
 
     @Override
     public void onCancel(Platform platform, int action) {
-        Toast.makeText(activity, "已取消分享", Toast.LENGTH_LONG).show();
+        new Handler(Looper.getMainLooper()).post(
+                () -> Toast.makeText(activity, "已取消分享", Toast.LENGTH_LONG).show());
     }
 
 
@@ -269,7 +271,7 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
         new Handler(Looper.getMainLooper()).post(
                 () -> showShareSuccessToast());
         // The wheel's page reloads after a share; other pages stay as they are.
-        if(activity instanceof WheelWebViewActivity) ((WheelWebViewActivity)activity).reloadUrl();
+        if(activity instanceof WheelWebViewActivity) new Handler(Looper.getMainLooper()).post(((WheelWebViewActivity)activity)::reloadUrl);
     }
     @Override
     public void onError(Platform platform, int action, Throwable throwable) {
@@ -284,8 +286,8 @@ public class ShareHtmlPopWindow extends PopupWindow implements View.OnClickListe
                 shareErrorDetail shareErrorDetail = GsonParseUtil.parseBean(baseInfo.getError(), shareErrorDetail.class);
                 LogUtils.log("" + shareErrorDetail.getError_code());
                 // The return value goes unused: showErrorMessageToast reads the errorMessage field
-                // that this call sets, so it must run before the post. An unlisted code leaves the
-                // earlier message in place, which is null if no code has matched yet.
+                // that this call sets, so it must run before the post. An unlisted code sets the
+                // generic retry text.
                 getErrorMessage(shareErrorDetail.getError_code());
                 new Handler(Looper.getMainLooper()).post(() -> showErrorMessageToast());
             } catch (Exception e) {
