@@ -48,8 +48,7 @@ public class SharePopStuActivityWindow extends PopupWindow implements View.OnCli
 
     /**
      * Maps Weibo error codes to user-facing text by assigning the errorMessage field. A code not
-     * listed leaves the field unchanged, so the caller gets the previous message, or null if none
-     * was set.
+     * listed sets the generic retry text.
      */
     private String lookupErrorMessage(int errorCode) {
         switch (errorCode) {
@@ -101,8 +100,9 @@ public class SharePopStuActivityWindow extends PopupWindow implements View.OnCli
             case 20033:
                 errorMessage = "登陆状态异常";
                 break;
-
-
+            default:
+                errorMessage = "稍后再试";
+                break;
         }
         return errorMessage;
     }
@@ -156,9 +156,6 @@ public class SharePopStuActivityWindow extends PopupWindow implements View.OnCli
 
     private void shareToPlatform(SHARE_MEDIA mediaType) {
         Platform platform = null;
-        // Parameters are built from the fields that initView loaded, so they reflect the share
-        // item chosen when the window was created.
-        Platform.ShareParams shareParams = buildShareParams(mediaType);
         switch (mediaType) {
             case WEIXIN:
                 platform = ShareSDK.getPlatform("Wechat");
@@ -180,6 +177,9 @@ public class SharePopStuActivityWindow extends PopupWindow implements View.OnCli
                 platform = ShareSDK.getPlatform("QZone");
                 break;
         }
+        // Parameters are built from the fields that initView loaded, so they reflect the share
+        // item chosen when the window was created.
+        Platform.ShareParams shareParams = buildShareParams(mediaType);
         // This window receives the result callbacks, so they still arrive after the popup is
         // dismissed.
         platform.setPlatformActionListener(this);
@@ -333,7 +333,7 @@ public class SharePopStuActivityWindow extends PopupWindow implements View.OnCli
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                showSharingToast();
+                showToast("分享成功");
             }
         });
     }
