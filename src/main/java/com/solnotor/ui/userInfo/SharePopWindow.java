@@ -71,7 +71,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
 
     /**
      * shareItems must be non-null because it is iterated while the view is built. isWheel may be
-     * null, and only addRouletteCount checks for that.
+     * null, which counts as false.
      */
     public SharePopWindow(Activity context, Boolean isWheel, MallBean mallInfo, List<HomeInitBean.DataEntity.ShareItemsEntity> shareItems) {
         super(context);
@@ -161,7 +161,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
                 shareTitle = mallShareTitle.replace("［］", "[" + mallInfo.getItemName() + "]");
                 shareContent = mallShareContent;
             }
-        } else if (isWheel) {
+        } else if (Boolean.TRUE.equals(isWheel)) {
             shareUrl = wheelShareUrl;
             imageUrl = wheelPictureUrl;
             shareTitle = wheelShareTitle;
@@ -331,8 +331,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
      * 根据微博错误码设置错误信息
      */
     private String resolveErrorMessage(int errorCode) {
-        // Maps Weibo error codes to user-facing text. An unknown code leaves the previous
-        // errorMessage unchanged, so it returns the last stored text, or null if none was set.
+        // Maps Weibo error codes to user-facing text. An unknown code sets the generic retry text.
         switch (errorCode) {
             case 20003:
                 errorMessage = "用户不存在";
@@ -383,6 +382,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
                 errorMessage = "登陆状态异常";
                 break;
             default:
+                errorMessage = "稍后再试";
                 break;
         }
         return errorMessage;
@@ -453,7 +453,7 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
         // Reloading the wheel page lets it show the updated state after a successful share.
         if (activity instanceof WheelWebViewActivity) {
             WheelWebViewActivity webViewActivity = (WheelWebViewActivity) this.activity;
-            webViewActivity.reloadUrl();
+            new Handler(Looper.getMainLooper()).post(webViewActivity::reloadUrl);
         }
 
         addRouletteCount();
@@ -521,14 +521,16 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener,
     public void onCancel(Platform platform, int i) {
         // After a cancel, both web-view activities reload so their pages match the state before
         // the share.
-        Toast.makeText(activity, "已取消分享", Toast.LENGTH_LONG).show();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Toast.makeText(activity, "已取消分享", Toast.LENGTH_LONG).show();
 
-        if (activity != null && activity instanceof WheelWebViewActivity) {
-            ((WheelWebViewActivity) activity).reloadUrl();
-        }
+            if (activity != null && activity instanceof WheelWebViewActivity) {
+                ((WheelWebViewActivity) activity).reloadUrl();
+            }
 
-        if (activity != null && activity instanceof CsyyMallWebViewActivity) {
-            ((CsyyMallWebViewActivity) activity).reloadUrl();
-        }
+            if (activity != null && activity instanceof CsyyMallWebViewActivity) {
+                ((CsyyMallWebViewActivity) activity).reloadUrl();
+            }
+        });
     }
 }
