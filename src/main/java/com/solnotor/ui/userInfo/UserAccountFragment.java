@@ -372,6 +372,11 @@ public class UserAccountFragment extends Fragment implements
 
                         investAmountText.setText(accountBean.getData().getTotalInvestAmount());
                         totalInterestText.setText(accountBean.getData().getTotalInterest() + "元");
+                        if (PreferencesUtils.getBoolean(getActivity(), "isShowMoney")) {
+                            showMoneyImage.setImageResource(2130903093);
+                            investAmountText.setText(" * * *");
+                            balanceText.setText(" * * * ");
+                        }
                         if (!TextUtils.isEmpty(accountBean.getData().getRealName())) {
                             nameText.setText("Hi," + accountBean.getData().getRealName());
                         } else {
@@ -802,8 +807,8 @@ public class UserAccountFragment extends Fragment implements
             }
         }
         if (v == showMoneyImage) {
-            // Flips the persisted isShowMoney flag. Unmasking reads accountBean directly, so
-            // account data must already be loaded or cached.
+            // Flips the persisted isShowMoney flag. Unmasking shows accountBean's amounts only
+            // when account data is loaded or cached.
             if (!PreferencesUtils.getBoolean(getActivity(), "isShowMoney")) {
                 showMoneyImage.setImageResource(2130903093);
                 investAmountText.setText(" * * *");
@@ -811,8 +816,10 @@ public class UserAccountFragment extends Fragment implements
                 PreferencesUtils.putBoolean(getActivity(), "isShowMoney", true);
             } else {
                 showMoneyImage.setImageResource(2130903271);
-                investAmountText.setText(accountBean.getData().getTotalInvestAmount());
-                balanceText.setText(accountBean.getData().getAmountBalance());
+                if (accountBean != null && accountBean.getData() != null) {
+                    investAmountText.setText(accountBean.getData().getTotalInvestAmount());
+                    balanceText.setText(accountBean.getData().getAmountBalance());
+                }
                 PreferencesUtils.putBoolean(getActivity(), "isShowMoney", false);
             }
         }
@@ -941,6 +948,9 @@ public class UserAccountFragment extends Fragment implements
 
         this.rootView = rootView;
         initViews(this.rootView);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         return rootView;
     }
@@ -990,8 +1000,8 @@ public class UserAccountFragment extends Fragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered once per fragment instance; the onEvent methods below receive posts from the
-        // default bus.
+        // Registered here, and again in onCreateView after onDestroyView unregistered; the onEvent
+        // methods below receive posts from the default bus.
         EventBus.getDefault().register(this);
     }
 
@@ -1067,8 +1077,10 @@ public class UserAccountFragment extends Fragment implements
     }
 
     public void onEvent(CardSuccessEvent event) {// 刷新加息卡
-        // Uses the presenter directly, so this event relies on initPresenters having already run.
-        extralRatePresenter.loadRateInfo();
+        // Skipped until initPresenters or refreshData has created the presenter.
+        if (extralRatePresenter != null) {
+            extralRatePresenter.loadRateInfo();
+        }
     }
 
 
