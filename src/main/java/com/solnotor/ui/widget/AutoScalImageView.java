@@ -37,7 +37,7 @@ public class AutoScalImageView extends ImageView {
 	 */
 	private void fitHeightToWidth() {
 		Drawable dw = getDrawable();
-		if (dw != null) {
+		if (dw != null && dw.getMinimumWidth() > 0) {
 			int width = getWidth();
 			float scalar = width / (float) dw.getMinimumWidth();
 			int height = (int) (dw.getMinimumHeight() * scalar);
