@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Camera;
 import android.graphics.Matrix;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -39,7 +40,7 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.auto3d);
         // Index 0 of the auto3d attributes, falling back to 13 when it is not set.
-        this.textSize = typedArray.getDimension(0, 13);
+        this.textSize = typedArray.getDimension(0, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 13, context.getResources().getDisplayMetrics()));
         typedArray.recycle();
         this.context = context;
         setupAnimations();
@@ -75,7 +76,7 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
     public View makeView() {
         TextView textView = new TextView(context);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextSize(textSize);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         textView.setMaxLines(2);
         return textView;
     }
