@@ -144,7 +144,7 @@ public class CityPicker extends LinearLayout {
                         }
 
                         int listSize = Integer.valueOf(cityWheel.getListSize());
-                        if (id > listSize) {
+                        if (id >= listSize) {
                             cityWheel.setDefault(listSize - 1); //选中位置超出当前省的城市数量时，选中最后一个
                         }
                     }
