@@ -194,6 +194,8 @@ public class RotateViewPager extends RelativeLayout {
 		setListeners();
 		// The dot count must match the item count that onPageSelected indexes into.
 		createIndicators(datas.items.size());
+		if (null != handler)
+			handler.removeMessages(0);
 		handler = new RotateViewPager$MyHandler(RotateViewPager.this);
 		startAutoRotate();
 	}
@@ -212,7 +214,7 @@ public class RotateViewPager extends RelativeLayout {
 	 * sets only the first wait; later ticks use the handler's fixed 5000 ms.
 	 */
 	public void startAutoRotate(int delayTime) {
-		if (datas.items.size() > 1) {
+		if (datas != null && datas.items.size() > 1) {
 			autoPlay = true;
 			scheduleNextPage(delayTime);
 		}
@@ -227,8 +229,22 @@ public class RotateViewPager extends RelativeLayout {
 			handler.removeMessages(0);
 	}
 
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (null != handler && autoPlay)
+			startAutoRotate();
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (null != handler)
+			handler.removeMessages(0);
+		super.onDetachedFromWindow();
+	}
+
 	/**
-	 * DOWN pauses only while rotating. UP restarts rotation after touchResumeDelay only once
+	 * DOWN pauses only while rotating. UP or CANCEL restarts rotation after touchResumeDelay only once
 	 * pausedByTouch has been set.
 	 */
 	@Override
@@ -238,7 +254,9 @@ public class RotateViewPager extends RelativeLayout {
 			if (action == MotionEvent.ACTION_DOWN && autoPlay) {
 				pausedByTouch = true;
 				stopAutoRotate();
-			} else if (ev.getAction() == MotionEvent.ACTION_UP && pausedByTouch) {
+			} else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL)
+					&& pausedByTouch) {
+				pausedByTouch = false;
 				startAutoRotate(touchResumeDelay);
 			}
 		}
