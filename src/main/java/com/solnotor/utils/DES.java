@@ -21,7 +21,7 @@ public class DES {
 			cipher.init(Cipher.ENCRYPT_MODE, securekey, sr);
 
 			return cipher.doFinal(data);
-		} catch (Throwable e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;
