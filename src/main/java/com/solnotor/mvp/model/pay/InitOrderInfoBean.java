@@ -539,7 +539,7 @@ public class InitOrderInfoBean extends BaseResponseInfo {
              * The setter accepts an int that is widened into the double field, so 5000 is stored as
              * 5000.0. Fractional values cannot be passed through this setter.
              */
-            public void setRechargeLimit(int rechargeLimit) {
+            public void setRechargeLimit(double rechargeLimit) {
                 this.rechargeLimit = rechargeLimit;
             }
         }
