@@ -102,7 +102,7 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
         String str = GsonUtils.toJson(params).toString();
         String s = str;
 
-        LogUtils.debug("ddddddd" + s);
+        LogUtils.debug("ddddddd" + params.keySet());
         StringBuffer temp = new StringBuffer();
         // 公钥
         try {
@@ -156,7 +156,7 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
 		Map<String ,String > requestParams = new HashMap<>();
 		requestParams = getParams();
 		requestParams.putAll(paramsMap);
-		LogUtils.debug("公共参数::"+requestParams.toString());
+		LogUtils.debug("公共参数::"+requestParams.keySet());
 
 		Map<String ,String > requestParams2;
 
@@ -256,7 +256,7 @@ public abstract class BaseVolleyHttpRepository implements HttpRepository {
 		}
 
 
-		LogUtils.debug("公共参数******::" + requesMap.toString());
+		LogUtils.debug("公共参数******::" + requesMap.keySet());
 
 		return poster.postRequest(getUrl(), requesMap, getResponseClass(), new HttpResponseListener<T>() {
 
