@@ -164,6 +164,10 @@ public class WheelWebViewActivity extends ProgressActivity implements HomeInitPr
     protected void onDestroy() {
         // Stops the share SDK before the superclass tears the activity down.
         ShareSDK.stopSDK(this);
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
     }
 

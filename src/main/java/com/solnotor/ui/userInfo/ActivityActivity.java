@@ -114,6 +114,10 @@ public class ActivityActivity extends ProgressActivity {
 
     @Override
     protected void onDestroy() {
+        if (webview != null) {
+            webview.stopLoading();
+            webview.destroy();
+        }
         super.onDestroy();
         ShareSDK.stopSDK(this);
     }

@@ -288,6 +288,10 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
 
     @Override
     protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
         super.onDestroy();
         if(loadingDialog.isShowing()){
             loadingDialog.dismiss();
