@@ -415,6 +415,7 @@ public class BindCardListActivity extends ProgressActivity implements BindCardLi
 
     @Override
     public void showUnbindCards(InitBindCardListBean bindCards) {
+        loadingDialog6.dismiss();
         UIUtils.showToast(this, bindCards.msg);
     }
 
