@@ -163,7 +163,7 @@ public class InvestSuccessActivity extends BaseActivity implements HomeInitPrese
         shareItems = homeInitBean.getData().getShareItems();
         // If several items have this type, the last one wins. If none match, goldCardUrl stays
         // null and the link passes a null url extra.
-        for (int i = 0; i < homeInitBean.getData().getShareItems().size(); i++) {
+        for (int i = 0; homeInitBean.getData().getShareItems() != null && i < homeInitBean.getData().getShareItems().size(); i++) {
             if ("黄金加息卡".equals(homeInitBean.getData().getShareItems().get(i).getType())) {
                 goldCardUrl = homeInitBean.getData().getShareItems().get(i).getShareUrl();
             }

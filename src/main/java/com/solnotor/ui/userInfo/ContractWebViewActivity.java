@@ -199,7 +199,7 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
     @Override
     public void showHomeInit(HomeInitBean homeInitBean) {
 
-        for (int i = 0; i < homeInitBean.getData().getShareItems().size(); i++) {
+        for (int i = 0; homeInitBean.getData().getShareItems() != null && i < homeInitBean.getData().getShareItems().size(); i++) {
             if ("债权合同".equals(homeInitBean.getData().getShareItems().get(i).getType())) {
                 contractShareUrl = homeInitBean.getData().getShareItems().get(i).getShareUrl();
             } else if ("黄金加息卡合同".equals(homeInitBean.getData().getShareItems().get(i).getType())) {

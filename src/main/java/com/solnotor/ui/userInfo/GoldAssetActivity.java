@@ -187,7 +187,7 @@ public class GoldAssetActivity extends ProgressActivity implements
 		goldAssetPresenter.loadAsset(productCode);
 		// If several share items match, the last one wins. If none match, goldRateCardUrl stays
 		// null and the web view receives a null url.
-		for(int i=0;i<bean.getData().getShareItems().size();i++){
+		for(int i=0;bean.getData().getShareItems()!=null&&i<bean.getData().getShareItems().size();i++){
 			if("黄金加息卡".equals(bean.getData().getShareItems().get(i).getType())){
 				goldRateCardUrl = bean.getData().getShareItems().get(i).getShareUrl();
 			}

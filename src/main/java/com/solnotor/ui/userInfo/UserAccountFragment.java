@@ -510,7 +510,7 @@ public class UserAccountFragment extends Fragment implements
             noNetLayout.setVisibility(View.GONE);
             // If several share items match, the last one wins; if none match, the previous
             // shareUrl stays.
-            for (int i = 0; i < homeInitBean.getData().getShareItems().size(); i++) {
+            for (int i = 0; homeInitBean.getData().getShareItems() != null && i < homeInitBean.getData().getShareItems().size(); i++) {
 
                 if ("黄金加息卡".equals(homeInitBean.getData().getShareItems().get(i).getType())) {
 
