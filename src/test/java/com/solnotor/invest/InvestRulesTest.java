@@ -40,6 +40,7 @@ import static com.solnotor.invest.InvestScreens.type;
 import static com.solnotor.invest.InvestTest.enterPayPassword;
 import static com.solnotor.invest.InvestTest.invest;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,8 @@ public class InvestRulesTest {
         TextView amount = (TextView) invest.findViewById(R.id.et_invest_amount);
         assertEquals("1.0≤投资金额≤50000.0", amount.getHint().toString());
 
+        type(amount, ".");
+        assertEquals("", text(amount));
         type(amount, "05");
         assertEquals("1", text(amount));
         type(amount, "80000");
@@ -74,6 +77,8 @@ public class InvestRulesTest {
         type(amount, "1000");
         PopupWindow income = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("每日将获得0.11元收益", ((TextView) income.getContentView()).getText().toString());
+        type(amount, "");
+        assertFalse(income.isShowing());
     }
 
     @Test
@@ -132,6 +137,8 @@ public class InvestRulesTest {
         MainActivity main = launch();
         Activity confirm = tap(main, R.id.depositInvestButton);
         assertTrue(confirm instanceof InvestConfirmActivity);
+        type(confirm.findViewById(R.id.amount), ".");
+        assertEquals("", text(confirm, R.id.amount));
 
         invest(confirm, R.id.amount, R.id.contract_checkbox, R.id.confirm, "50");
         enterPayPassword(confirm, PAY_PASSWORD);
