@@ -65,8 +65,8 @@ public class TransportTest {
 
         assertTrue(changePassword().changed);
         assertEquals(MD5Util.md5("new-pass2"), user.passwordHash);
-        assertNotEquals("expired-session", LoginDataWarpper.getSessionId2(context));
-        assertEquals("13800000001", standIn.server.state.sessions.get(LoginDataWarpper.getSessionId2(context)));
+        assertNotEquals("expired-session", LoginDataWarpper.getSessionId(context));
+        assertEquals("13800000001", standIn.server.state.sessions.get(LoginDataWarpper.getSessionId(context)));
     }
 
     @Test

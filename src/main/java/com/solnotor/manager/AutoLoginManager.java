@@ -36,8 +36,8 @@ public class AutoLoginManager {
 
     public void autoLogin(final AutoLoginCallback callback) {
         final Context context = BaseApplication.getApplication();
-        final String mobile = LoginDataWarpper.getMobileNumber2(context);
-        final String password = LoginDataWarpper.getPassword2(context);
+        final String mobile = LoginDataWarpper.getMobileNumber(context);
+        final String password = LoginDataWarpper.getPassword(context);
         if (mobile == null || password == null) {
             callback.onFailure();
             return;

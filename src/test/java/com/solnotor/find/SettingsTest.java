@@ -61,7 +61,7 @@ public class SettingsTest {
     @Test
     public void settingsLeadToTheirScreensAndLogTheUserOut() throws Exception {
         FindScreens.loggedIn(standIn.server.state);
-        String session = LoginDataWarpper.getSessionId2(FindScreens.app());
+        String session = LoginDataWarpper.getSessionId(FindScreens.app());
         SettingActivity settings = openSettings();
 
         assertTrue(FindScreens.tap(settings, R.id.setting_account_safe) instanceof AccountAndSafeActivity);
@@ -97,12 +97,12 @@ public class SettingsTest {
     @Test
     public void aRequestReSentAfterTheAutomaticReLoginCarriesTheNewSession() throws Exception {
         FindScreens.loggedIn(standIn.server.state);
-        String expired = LoginDataWarpper.getSessionId2(FindScreens.app());
+        String expired = LoginDataWarpper.getSessionId(FindScreens.app());
         SettingActivity settings = openSettings();
         standIn.server.state.sessions.clear();
 
         AccountAndSafeActivity safe = openAccountAndSafe(settings);
-        String session = LoginDataWarpper.getSessionId2(FindScreens.app());
+        String session = LoginDataWarpper.getSessionId(FindScreens.app());
         assertTrue(session != null && !session.equals(expired));
         assertEquals(FindScreens.PHONE, standIn.server.state.sessions.get(session));
         assertTrue(FindScreens.tap(safe, R.id.rl_loginPsw) instanceof ChangeLoginPswActivity);

@@ -57,7 +57,7 @@ public class WheelTest {
         assertTrue(wheel instanceof WheelWebViewActivity);
         WebView page = (WebView) wheel.findViewById(R.id.wheel_webView);
         assertEquals(ConstantValue.baseUrl + "csyy/outpage/activity/corona/?sid="
-                + LoginDataWarpper.getSessionId2(wheel), shadowOf(page).getLastLoadedUrl());
+                + LoginDataWarpper.getSessionId(wheel), shadowOf(page).getLastLoadedUrl());
 
         FindScreens.tap(wheel, R.id.account_wallet_set_btn_share);
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -76,7 +76,7 @@ public class WheelTest {
         pageSends(wheel, "{\"type\":\"native\",\"page\":\"showMyLotteryLogUI\",\"title\":\"中奖记录\"}");
         Activity log = AppDriver.next(wheel);
         assertTrue(log instanceof SubWebViewActivity);
-        assertTrue(log.getIntent().getStringExtra("url").endsWith("mylotterylog.html?sid=" + LoginDataWarpper.getSessionId2(wheel)));
+        assertTrue(log.getIntent().getStringExtra("url").endsWith("mylotterylog.html?sid=" + LoginDataWarpper.getSessionId(wheel)));
         assertEquals("wheel", log.getIntent().getStringExtra("flag"));
 
         pageSends(wheel, "{\"type\":\"native\",\"page\":\"showCardUI\"}");
@@ -107,7 +107,7 @@ public class WheelTest {
         assertTrue(mall instanceof CsyyMallWebViewActivity);
         assertEquals("元宝商城", ((TextView) mall.findViewById(R.id.bar_title)).getText().toString());
         WebView page = (WebView) mall.findViewById(R.id.mall_web_view);
-        assertEquals(ConstantValue.baseUrl + "csyy/outpage/mall/?sid=" + LoginDataWarpper.getSessionId2(mall),
+        assertEquals(ConstantValue.baseUrl + "csyy/outpage/mall/?sid=" + LoginDataWarpper.getSessionId(mall),
                 shadowOf(page).getLastLoadedUrl());
     }
 }

@@ -109,7 +109,7 @@ public class HomeTest {
         }
         assertTrue(opened.toString(), opened.contains("https://m.finance-app.example/outpage/activity/newcomer.html"));
         assertTrue(opened.toString(), opened.contains("https://m.finance-app.example/outpage/activity/invite.html#"
-                + LoginDataWarpper.getSessionId2(InvestScreens.app())));
+                + LoginDataWarpper.getSessionId(InvestScreens.app())));
     }
 
     @Test

@@ -182,7 +182,7 @@ public class LoginJobsTest {
 
         assertEquals("密码修改成功", Screens.toast());
         assertEquals(MD5Util.md5("new-pass2"), user.passwordHash);
-        assertEquals(user.passwordHash, LoginDataWarpper.getPassword2(change));
+        assertEquals(user.passwordHash, LoginDataWarpper.getPassword(change));
     }
 
     @Test

@@ -21,7 +21,7 @@ public class LoginDataWarpper
     private static String sessionId;
 
     /**
-     * Resets the cached id too, so the next getSessionId2 call reloads from preferences.
+     * Resets the cached id too, so the next getSessionId call reloads from preferences.
      */
     public static synchronized void clearLoginData(Context context)
     {
@@ -53,7 +53,7 @@ public class LoginDataWarpper
      * Lazily fills the cache from the stored bean; any failure, including a missing data object,
      * is swallowed and leaves null.
      */
-    public static synchronized String getSessionId2(Context context)
+    public static synchronized String getSessionId(Context context)
     {
         if (sessionId == null)
         {
@@ -117,7 +117,7 @@ public class LoginDataWarpper
     /**
      * The stored number is encrypted by saveLoginBean, so it is decrypted before returning.
      */
-    public static String getMobileNumber2(Context context) {
+    public static String getMobileNumber(Context context) {
         LoginBean bean = LoginDataWarpper.getLoginBean(context);
         if (bean == null) {
             return null;
@@ -127,7 +127,7 @@ public class LoginDataWarpper
         return chars;
     }
 
-    public static String getPassword2(Context context)
+    public static String getPassword(Context context)
     {
         LoginBean bean = LoginDataWarpper.getLoginBean(context);
         if (bean == null) {
@@ -141,7 +141,7 @@ public class LoginDataWarpper
      */
     public static boolean isLoggedIn(Context context)
     {
-        return !TextUtils.isEmpty(getSessionId2(context));
+        return !TextUtils.isEmpty(getSessionId(context));
     }
 
     public static String getShowAddRateType(Context context)

@@ -23,7 +23,7 @@ public class LoginChecker {
     }
 
     public static boolean hasLogined(Context context) {
-        return !TextUtils.isEmpty(LoginDataWarpper.getSessionId2(context));
+        return !TextUtils.isEmpty(LoginDataWarpper.getSessionId(context));
     }
 
 }

@@ -28,9 +28,9 @@ public abstract class BaseFindPswStep1Activity extends ProgressActivity implemen
         getPhoneCodeView().setFocusableInTouchMode(true);
         getPhoneCodeView().requestFocus();
 
-        String localPhone = LoginDataWarpper.getMobileNumber2(this);
+        String localPhone = LoginDataWarpper.getMobileNumber(this);
         String intentPhone = getIntentPhone();
-        getPhoneTv().setText(LoginDataWarpper.getMobileNumber2(this));
+        getPhoneTv().setText(LoginDataWarpper.getMobileNumber(this));
 
         // A stored login phone wins over the one passed in the intent. Both branches leave the
         // field editable.

@@ -32,7 +32,7 @@ public class SwitchAccountActivity extends ProgressActivity {
     @Override
     protected void onInitViews() {
         // The phone number is passed through TextUtil.maskMobile before it is shown.
-        String phone = LoginDataWarpper.getMobileNumber2(this);
+        String phone = LoginDataWarpper.getMobileNumber(this);
         switchPhoneTv.setText("当前账号：    " + TextUtil.maskMobile(phone));
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or the
         // bus keeps a reference to a finished activity.

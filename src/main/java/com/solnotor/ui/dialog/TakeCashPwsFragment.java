@@ -260,7 +260,7 @@ public class TakeCashPwsFragment extends DialogFragment implements TakeCashPrese
         loadingDialog = LoadingDialog.create(getActivity());
         PayElement payElement = getPayElement();
         payElement.setPayPassword(getPassword(passwordView));
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(getActivity()));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(getActivity()));
         presenter.requestTakeCash(payElement);
     }
 

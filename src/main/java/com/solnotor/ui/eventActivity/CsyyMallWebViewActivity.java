@@ -27,7 +27,7 @@ public class CsyyMallWebViewActivity extends BaseActivity {
         backButton = findViewById(R.id.bar_back);
         backButton.setOnClickListener(this);
         ((TextView) findViewById(R.id.bar_title)).setText(getIntent().getStringExtra("title"));
-        url = ConstantValue.baseUrl + "csyy/outpage/mall/?sid=" + LoginDataWarpper.getSessionId2(this);
+        url = ConstantValue.baseUrl + "csyy/outpage/mall/?sid=" + LoginDataWarpper.getSessionId(this);
         webView = (WebView) findViewById(R.id.mall_web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

@@ -49,7 +49,7 @@ class WheelWebViewActivity$JavaScriptInterface$1 implements Runnable {
                 // reloads. The log URL gets the session id read now.
                 Intent intent = new Intent(this.jsInterface.context, SubWebViewActivity.class);
                 intent.putExtra("title", this.jsInterface.activity.webViewBean.getTitle());
-                intent.putExtra("url", (ConstantValue.baseUrl + "csyy/outpage/activity/corona/mylotterylog.html?sid=") + LoginDataWarpper.getSessionId2(this.jsInterface.context));
+                intent.putExtra("url", (ConstantValue.baseUrl + "csyy/outpage/activity/corona/mylotterylog.html?sid=") + LoginDataWarpper.getSessionId(this.jsInterface.context));
                 intent.putExtra("productDetailName", this.jsInterface.activity.productDetailName);
                 intent.putExtra("productCode", this.jsInterface.activity.productCode);
                 intent.putExtra("rate", this.jsInterface.activity.rate);

@@ -68,7 +68,7 @@ public class WheelWebViewActivity extends ProgressActivity implements HomeInitPr
     private void initData() {
         // The session id is read only once, here, so every later reload in onResume reuses the
         // session id from when this screen opened.
-        url = ConstantValue.baseUrl + "csyy/outpage/activity/corona/?sid=" + LoginDataWarpper.getSessionId2(context);
+        url = ConstantValue.baseUrl + "csyy/outpage/activity/corona/?sid=" + LoginDataWarpper.getSessionId(context);
         title = getIntent().getStringExtra("title");
         // rate is the home tab's rate text, null when the extra is absent. The product extras are
         // only passed on to screens the page opens.

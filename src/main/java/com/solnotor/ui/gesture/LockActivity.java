@@ -206,7 +206,7 @@ public class LockActivity extends BaseActivity implements LogoutPresenter.Logout
         } else if (remainingAttempts == 5) {
             tipText.setVisibility(View.VISIBLE);
             tipText.setTextColor(Color.WHITE);
-            String loginName= LoginDataWarpper.getMobileNumber2(this);
+            String loginName= LoginDataWarpper.getMobileNumber(this);
             tipText.setText(TextUtil.maskMobile(loginName));
         } else {
             tipText.setVisibility(View.VISIBLE);

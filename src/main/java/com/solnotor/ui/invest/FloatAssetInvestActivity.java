@@ -384,7 +384,7 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
      */
     private PayElement buildPayElement() {
         PayElement payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
         payElement.setOrderid(orderId);
         // Paying from the balance sends an empty card code instead of userCardCode.
         if ("1".equals(balance)) {

@@ -214,7 +214,7 @@ public class FragmentHome extends Fragment implements AddPayPswPresenter.AddPayP
                         // news URL as is. String.valueOf lets this compare whatever type
                         // getSessionStaus() returns.
                         if("1".equals(String.valueOf(homeInitData.getData().getBannerInfoList().get(position).getSessionStaus()))){
-                            sessionNewsUrl = homeInitData.getData().getBannerInfoList().get(position).getNewsUrl() + "#"+ LoginDataWarpper.getSessionId2(getActivity());
+                            sessionNewsUrl = homeInitData.getData().getBannerInfoList().get(position).getNewsUrl() + "#"+ LoginDataWarpper.getSessionId(getActivity());
                             Intent intent = new Intent(getActivity(), SubWebViewActivity.class);
                             intent.putExtra("title", "财神爷爷");
                             intent.putExtra("url", sessionNewsUrl);

@@ -401,7 +401,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
 
     private PayElement buildPayElement() {
         final PayElement element = new PayElement();
-        element.setSessionId(LoginDataWarpper.getSessionId2(InvestConfirmActivity.this));
+        element.setSessionId(LoginDataWarpper.getSessionId(InvestConfirmActivity.this));
         element.setOrderid(orderId);
         // When investFrom is "8" the card code is sent empty. Otherwise the numeric userCardCode
         // is sent as text.

@@ -552,7 +552,7 @@ public class AddOrderActivity extends ProgressActivity implements
      */
     private void submitQuickPay(GridPasswordView payPaypwdGPV) {
         PayElement payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
         payElement.setOrderid(addOrderBuyPresenter.getOrderId());
         payElement.setUserCardCode(getUserCardCode());
         payElement.setBankCode(getBankCode());

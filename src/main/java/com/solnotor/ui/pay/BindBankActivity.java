@@ -154,7 +154,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             element.setMobile(getPhone());
             element.setOrderid(toBindCardPresenter.getOrderId());
             element.setRealName(getRealName());
-            element.setSessionId(LoginDataWarpper.getSessionId2(this));
+            element.setSessionId(LoginDataWarpper.getSessionId(this));
             element.setTransCode(getTransCode());
             //最少消费
             element.setAmount(getAmount());
@@ -176,7 +176,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             element.setMobile(getPhone());
             element.setOrderid(toBindCardPresenter.getOrderId());
             element.setRealName(getRealName());
-            element.setSessionId(LoginDataWarpper.getSessionId2(this));
+            element.setSessionId(LoginDataWarpper.getSessionId(this));
             element.setToken(dynBindPresenter.getToken2());
             element.setTransCode(getTransCode());
             element.setValidCode(getPhoneCode());

@@ -355,7 +355,7 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
                           payElement.setMobile(getPhoneNum());
                           payElement.setOrderid(orderId);
                           payElement.setRealName(getRealName2());
-                          payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+                          payElement.setSessionId(LoginDataWarpper.getSessionId(this));
                           payElement.setTransCode(getTransCode());
                           payElement.setAmount("");
                           dynBindPresenter.requestDynamicCode(payElement);
@@ -371,7 +371,7 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
                            payElement.setMobile(getPhoneNum());
                            payElement.setOrderid(orderId);
                            payElement.setRealName(getRealName2());
-                           payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+                           payElement.setSessionId(LoginDataWarpper.getSessionId(this));
                            // The token comes from the earlier code request, and validateSmsCode
                            // has already checked that it is not empty.
                            payElement.setToken(dynBindPresenter.getToken2());

@@ -106,7 +106,7 @@ public class EnterPayPswDialogFragment extends PayPswDialogFragment implements A
         // token from an earlier attempt never carries over; both go out empty until a code comes.
         payElement = getPayElement();
         payElement.setPayPassword(getPassword(view));
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(getActivity()));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(getActivity()));
         payElement.setToken("");
         payElement.setValidCode("");
 

@@ -355,7 +355,7 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
 
     private PayElement buildPayElement() {
         payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
         payElement.setOrderid(orderId);
         payElement.setProvinceId(getValidProvinceId());
         payElement.setCityId(getValidCityId());

@@ -366,7 +366,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
      * An order can only be requested when both a product code and a session exist.
      */
     private boolean canLoad() {
-        return !TextUtils.isEmpty(getProductCode()) && !TextUtils.isEmpty(LoginDataWarpper.getSessionId2(getActivity()));
+        return !TextUtils.isEmpty(getProductCode()) && !TextUtils.isEmpty(LoginDataWarpper.getSessionId(getActivity()));
     }
 
     private void initData() {
@@ -490,7 +490,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
 
     private PayElement getPayElement() {
         PayElement payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(getActivity()));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(getActivity()));
         payElement.setOrderid(initOrderInfoPresenter.getOrderId());
         payElement.setUserCardCode(initOrderInfoPresenter.getUserCardCode());
         payElement.setStorablePan(initOrderInfoPresenter.getStorablePan());

@@ -174,7 +174,7 @@ public class SignAndPayActivity extends ProgressActivity implements ToBindPayPre
             payElement.setOrderid(getOrderId());
             payElement.setProductCode(getProductCode());
             payElement.setRealName(getRealName());
-            payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+            payElement.setSessionId(LoginDataWarpper.getSessionId(this));
             // Token and storable pan come from the last SMS code request. judgePayInfo has already
             // made sure the token is not empty.
             payElement.setToken(dynExpensePresenter.getToken());

@@ -421,7 +421,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     private com.solnotor.mvp.model.pay.PayElement buildPayElement() {
 
         payElement = new com.solnotor.mvp.model.pay.PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
         payElement.setOrderid(orderId);
         payElement.setProvinceId(getProvinceId3());
         payElement.setCityId(getCityId3());

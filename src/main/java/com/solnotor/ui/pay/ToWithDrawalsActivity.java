@@ -498,7 +498,7 @@ public class ToWithDrawalsActivity extends ProgressActivity implements ToWithDra
      */
     private PayElement generatePayElement() {
         PayElement payElement = new PayElement();
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
         payElement.setProductCode(getProductCode());
         payElement.setOrderid(getOrderId());
         payElement.setUserCardCode(getUserCardCode());

@@ -347,7 +347,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
         // The PayElement comes from the intent under BindBankActivity.PayElement. Only session and
         // location fields are filled in here; the rest is as the caller passed it.
         PayElement payElement = Parcels.unwrap(getIntent().getExtras().getParcelable(BindBankActivity.PayElement));
-        payElement.setSessionId(LoginDataWarpper.getSessionId2(this));
+        payElement.setSessionId(LoginDataWarpper.getSessionId(this));
         payElement.setProvinceId(getProvinceId());
         payElement.setCityId(getCityId());
         payElement.setBankBranchId(getBankBranchId());

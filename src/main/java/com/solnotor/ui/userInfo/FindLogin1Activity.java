@@ -114,11 +114,11 @@ public class FindLogin1Activity extends ProgressActivity implements GetPhoneCode
 
         errorLayout.setVisibility(View.GONE);
 
-        if(TextUtils.isEmpty(LoginDataWarpper.getMobileNumber2(context))){
+        if(TextUtils.isEmpty(LoginDataWarpper.getMobileNumber(context))){
             String phoneExtra = getIntent().getStringExtra("phone");
             phoneInput.setText(phoneExtra == null ? "" : phoneExtra);
         }else {
-            phoneInput.setText(LoginDataWarpper.getMobileNumber2(context));
+            phoneInput.setText(LoginDataWarpper.getMobileNumber(context));
         }
         phoneCodePresenter=new GetPhoneCodePresenter(this);
         phoneCodePresenter.showLoading();

@@ -74,7 +74,7 @@ public class BindCardListPresenter extends BasePresenter {
      */
     public void loadBindCardList(String randomKey1, String randomKey2) {
         currentRequest = new InitBindCardListRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context), randomKey1, randomKey2)
+                .setParams(LoginDataWarpper.getSessionId(context), randomKey1, randomKey2)
                 .sendRequest(callback);
     }
 

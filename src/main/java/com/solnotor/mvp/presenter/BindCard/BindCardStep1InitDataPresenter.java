@@ -87,7 +87,7 @@ public class BindCardStep1InitDataPresenter extends BasePresenter {
      */
     public void loadInitData() {
         currentRequest = new BindCardStep1Repository(context).setParams(LoginDataWarpper
-                .getSessionId2(context))
+                .getSessionId(context))
                 .sendRequest(callback);
     }
 

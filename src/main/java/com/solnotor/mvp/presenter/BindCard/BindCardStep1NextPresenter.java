@@ -82,7 +82,7 @@ public class BindCardStep1NextPresenter extends BasePresenter {
     public void submitBindCard(String account, String bankLogo) {
         currentRequest =
                 new BindCardStep1NextRepository(context)
-                        .setParams(LoginDataWarpper.getSessionId2(context), account, bankLogo)
+                        .setParams(LoginDataWarpper.getSessionId(context), account, bankLogo)
                         .sendRequest(callback);
 
         addRequest(currentRequest);

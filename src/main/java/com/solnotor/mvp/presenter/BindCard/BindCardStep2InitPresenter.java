@@ -69,7 +69,7 @@ public class BindCardStep2InitPresenter extends BasePresenter {
      */
     public void loadBankList() {
         currentRequest = new BankListInitRepository(context).setParams(LoginDataWarpper
-                .getSessionId2
+                .getSessionId
                         (context))
                 .sendRequest(callback);
     }

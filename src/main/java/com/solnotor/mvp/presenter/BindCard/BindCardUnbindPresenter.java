@@ -80,7 +80,7 @@ public class BindCardUnbindPresenter extends BasePresenter {
      */
     public void unbindCard(String bankCardId) {
         currentRequest = new BindCardUnbindRepository(context).setParams(LoginDataWarpper
-                .getSessionId2(context), bankCardId)
+                .getSessionId(context), bankCardId)
                 .sendRequest(callback);
     }
 

@@ -42,7 +42,7 @@ public class AccountDemandDepositPresenter extends BasePresenter {
      */
     public void loadData(String type) {
         currentRequest = new AccountDemandDepositRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context),type)
+                .setParams(LoginDataWarpper.getSessionId(context),type)
                 .sendRequest(callback);
 
         addRequest(currentRequest);

@@ -37,7 +37,7 @@ public class AccountInitPresenter extends BasePresenter{
 
     public void loadData() {
         currentRequest = new AccountFragmentInitRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callback);
 
         addRequest(currentRequest);

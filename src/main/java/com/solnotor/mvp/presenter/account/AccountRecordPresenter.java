@@ -38,7 +38,7 @@ public class AccountRecordPresenter extends BasePresenter {
         // Kept in currentRequest and then registered with addRequest; the session id is read when
         // the request is sent.
         currentRequest = new AccountRecordRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callback);
 
         addRequest(currentRequest);

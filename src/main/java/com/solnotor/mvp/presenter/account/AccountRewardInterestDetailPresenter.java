@@ -37,7 +37,7 @@ public class AccountRewardInterestDetailPresenter extends BasePresenter {
 
     public void loadData() {
         currentRequest = new AccountRewardInterestDetailRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callback);
 
         addRequest(currentRequest);

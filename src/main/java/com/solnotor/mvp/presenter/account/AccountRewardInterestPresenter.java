@@ -37,7 +37,7 @@ public class AccountRewardInterestPresenter extends BasePresenter {
 
     public void loadData() {
         currentRequest = new AccountRewardInterestRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callback);
 
         addRequest(currentRequest);

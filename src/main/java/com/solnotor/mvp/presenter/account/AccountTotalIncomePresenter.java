@@ -38,7 +38,7 @@ public class AccountTotalIncomePresenter extends BasePresenter {
 
     public void loadData() {
         currentRequest = new AccountTotalIncomeRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callback);
 
         addRequest(currentRequest);

@@ -38,7 +38,7 @@ public class AccountTotalMoneyPresenter extends BasePresenter {
         // The session id is read at send time, and the request is registered with addRequest
         // afterwards.
         currentRequest = new AccountTotalMoneyRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callback);
 
         addRequest(currentRequest);

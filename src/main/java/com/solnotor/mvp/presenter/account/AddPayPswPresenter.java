@@ -43,7 +43,7 @@ public class AddPayPswPresenter extends BasePresenter {
      */
     public void savePassword(String pswEncode) {
         currentRequest = new AddPayPswRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context),pswEncode)
+                .setParams(LoginDataWarpper.getSessionId(context),pswEncode)
                 .sendRequest(callback);
 
         addRequest(currentRequest);

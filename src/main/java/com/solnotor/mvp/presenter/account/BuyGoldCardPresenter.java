@@ -21,7 +21,7 @@ public class BuyGoldCardPresenter extends BasePresenter{
         this.view = view;
     }
     public void buyGoldCard(String param1,String param2) {
-        currentRequest = new BuyGoldCardRepository(context).setParams(LoginDataWarpper.getSessionId2(context),param1,param2).sendRequest(callBack);
+        currentRequest = new BuyGoldCardRepository(context).setParams(LoginDataWarpper.getSessionId(context),param1,param2).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

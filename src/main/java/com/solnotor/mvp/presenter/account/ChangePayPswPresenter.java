@@ -24,7 +24,7 @@ public class ChangePayPswPresenter extends BasePresenter {
     }
 
     public void changePayPassword(String oldPsw, String newPsw) {
-        currentRequest = new ChangePayPswRepository(context).setParams(LoginDataWarpper.getSessionId2(context), oldPsw, newPsw).sendRequest(callBack);
+        currentRequest = new ChangePayPswRepository(context).setParams(LoginDataWarpper.getSessionId(context), oldPsw, newPsw).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -27,7 +27,7 @@ public class EditLoginPswPresenter extends BasePresenter {
 
     public void changePassword(String oldPsw, String newPsw) {
         newPassword = newPsw;
-        currentRequest = new ChangeLoginPswRepository(context).setParams(LoginDataWarpper.getSessionId2(context), oldPsw, newPsw).sendRequest(callBack);
+        currentRequest = new ChangeLoginPswRepository(context).setParams(LoginDataWarpper.getSessionId(context), oldPsw, newPsw).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -41,7 +41,7 @@ public class FindLoginPswPresenter extends BasePresenter {
 
         public void handleSuccess(BaseResponseInfo info) {
             LoginBean loginBean = LoginDataWarpper.getLoginBean(context);
-            String oldMobileNumber = LoginDataWarpper.getMobileNumber2(context);
+            String oldMobileNumber = LoginDataWarpper.getMobileNumber(context);
             if (mobileNumber.equals(oldMobileNumber) && loginBean != null) {
                 loginBean.getData().setPassword(password);
                 loginBean.getData().setMobileNumber(mobileNumber);

@@ -19,7 +19,7 @@ public class IncreaseInterestPresenter extends BasePresenter {
     }
 
     public void increaseInterest(){
-        currentRequest = new IncreaseInterestRepository(context).setParams(new String[]{LoginDataWarpper.getSessionId2(context)}).sendRequest(callBack);
+        currentRequest = new IncreaseInterestRepository(context).setParams(new String[]{LoginDataWarpper.getSessionId(context)}).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

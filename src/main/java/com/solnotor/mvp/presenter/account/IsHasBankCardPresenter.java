@@ -32,7 +32,7 @@ public class IsHasBankCardPresenter extends BasePresenter {
 
 
     public void checkBankCard(String type) {
-        currentRequest = new IsBindCardRepository(context).setValues(LoginDataWarpper.getSessionId2(context), type).sendRequest(responseCallBack);
+        currentRequest = new IsBindCardRepository(context).setValues(LoginDataWarpper.getSessionId(context), type).sendRequest(responseCallBack);
     }
 
     public abstract interface UserAccountInfoView extends MvpView

@@ -18,7 +18,7 @@ public class LogoutPresenter extends BasePresenter {
     }
 
     public void logout() {
-        currentRequest = new LogoutRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+        currentRequest = new LogoutRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
         addRequest(currentRequest);
     }
 

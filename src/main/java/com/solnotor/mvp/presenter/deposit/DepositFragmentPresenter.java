@@ -54,7 +54,7 @@ public class DepositFragmentPresenter extends BasePresenter {
 
     public void loadDeposit() {
         // The session id is read when the request is built, so each call sends the current value.
-        currentRequest = new DepositFragmentRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest = new DepositFragmentRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

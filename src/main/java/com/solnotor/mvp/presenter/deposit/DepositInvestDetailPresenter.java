@@ -57,7 +57,7 @@ public class DepositInvestDetailPresenter extends BasePresenter {
 
     public void loadInvestDetail(String type) {
         // type is passed through as given, ahead of the session id read at call time.
-        currentRequest = new DepositInvestRepository(context).setParams(type, LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest = new DepositInvestRepository(context).setParams(type, LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

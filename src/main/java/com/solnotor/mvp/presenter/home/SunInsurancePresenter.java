@@ -66,7 +66,7 @@ public class SunInsurancePresenter extends BasePresenter {
     };
 
     public void loadInsurance() {
-        currentRequest = new SunInsuranceRepository(context).setValues(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest = new SunInsuranceRepository(context).setValues(LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -83,7 +83,7 @@ public class InvestInitOrderIdPresenter extends BasePresenter {
 	}
 
 	public void requestOrderId(String productCode, String amountString) {
-		currentRequest = new InitOrderIdRepository(context).setValues(LoginDataWarpper.getSessionId2(context), productCode, amountString).sendRequest(callBack);
+		currentRequest = new InitOrderIdRepository(context).setValues(LoginDataWarpper.getSessionId(context), productCode, amountString).sendRequest(callBack);
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class SettingPresenter extends BasePresenter {
 
 	public void requestSettings() {
 		// The session id is sent as the only param.
-		currentRequest = new SettingRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+		currentRequest = new SettingRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
 		addRequest(currentRequest);
 	}
 

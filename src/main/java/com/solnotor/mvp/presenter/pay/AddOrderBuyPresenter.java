@@ -86,7 +86,7 @@ public class AddOrderBuyPresenter extends BasePresenter {
 
 
     public void initPayData(String productCode, String transCode,String resource) {
-        currentRequest = new AddOrderBuyRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productCode, transCode,resource).sendRequest(responseCallBack);
+        currentRequest = new AddOrderBuyRepository(context).setParams(LoginDataWarpper.getSessionId(context), productCode, transCode,resource).sendRequest(responseCallBack);
         addRequest(currentRequest);
     }
 

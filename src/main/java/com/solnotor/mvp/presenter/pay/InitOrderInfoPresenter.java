@@ -158,7 +158,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 
 	public void initPayData(String productCode, String transCode, String resource) {
 		loading = true;
-		currentRequest = new InitOrderInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productCode, transCode, resource).sendRequest(callBack);
+		currentRequest = new InitOrderInfoRepository(context).setParams(LoginDataWarpper.getSessionId(context), productCode, transCode, resource).sendRequest(callBack);
 		addRequest(currentRequest);
 	}
 

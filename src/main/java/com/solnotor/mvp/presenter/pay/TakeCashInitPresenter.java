@@ -68,7 +68,7 @@ public class TakeCashInitPresenter extends BasePresenter {
      */
     public void loadTakeCashInit(String type) {
         currentRequest = new TakeCashInitRepository(context)
-                .setValues(LoginDataWarpper.getSessionId2(context), type)
+                .setValues(LoginDataWarpper.getSessionId(context), type)
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

@@ -98,7 +98,7 @@ public class ToBindCardPresenter extends BasePresenter {
         // Registered as cancelable so the base presenter can drop it; the callback above handles
         // every outcome.
         currentRequest = new ToBindCardRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

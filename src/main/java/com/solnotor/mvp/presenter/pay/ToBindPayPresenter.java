@@ -94,7 +94,7 @@ public class ToBindPayPresenter extends BasePresenter {
 
     public void initPayData() {
         currentRequest = new ToBindPayRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

@@ -94,7 +94,7 @@ public class ToWithDrawalsPresenter extends BasePresenter {
 
     public void toWithDrawals() {
         currentRequest = new ToWithDrawalsRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

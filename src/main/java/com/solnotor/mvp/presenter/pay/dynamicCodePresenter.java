@@ -84,7 +84,7 @@ public class dynamicCodePresenter extends BasePresenter {
     public void getDynExpense(String orderId, String realName, String idCard, String cardNumber, String phone,
                               String amount, String transCode, String productCode, String bankCode) {
         currentRequest = new DynExpenseRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context), orderId, realName, idCard, cardNumber, phone,
+                .setParams(LoginDataWarpper.getSessionId(context), orderId, realName, idCard, cardNumber, phone,
                         amount, transCode, productCode, bankCode)
                 .sendRequest(callBack);
         addRequest(currentRequest);

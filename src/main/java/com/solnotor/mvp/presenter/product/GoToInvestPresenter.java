@@ -34,7 +34,7 @@ public class GoToInvestPresenter extends BasePresenter{
 	 */
 	public void checkBindCard(String amount) {
 		currentRequest = new IsBindCardRepository(context)
-				.setValues(LoginDataWarpper.getSessionId2(context), amount)
+				.setValues(LoginDataWarpper.getSessionId(context), amount)
 				.sendRequest(callback);
 	}
 	

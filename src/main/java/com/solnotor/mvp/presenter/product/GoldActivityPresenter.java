@@ -28,7 +28,7 @@ public class GoldActivityPresenter extends BasePresenter {
 	 * sent.
 	 */
 	public void loadActivity(String type, String money){
-		currentRequest = new GoldActivityRepository(context).setParams(LoginDataWarpper.getSessionId2(context), type, money).sendRequest(callback);
+		currentRequest = new GoldActivityRepository(context).setParams(LoginDataWarpper.getSessionId(context), type, money).sendRequest(callback);
 		addRequest(currentRequest);
 	}
 

@@ -63,7 +63,7 @@ public class GoldAssetPresenter extends BasePresenter {
 	}
 	
 	public void loadAsset(String type) {
-		currentRequest = new GoldAssetRepository(context).setParams(LoginDataWarpper.getSessionId2(context), type).sendRequest(callback);
+		currentRequest = new GoldAssetRepository(context).setParams(LoginDataWarpper.getSessionId(context), type).sendRequest(callback);
 		addRequest(currentRequest);
 	}
 

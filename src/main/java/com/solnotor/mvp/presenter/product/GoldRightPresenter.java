@@ -23,7 +23,7 @@ public class GoldRightPresenter extends BasePresenter {
 	 * supportPage is sent as its decimal string, e.g. 3 becomes "3". No range check is made here.
 	 */
 	public void loadRight(int supportPage, String type){
-		currentRequest = new GoldRightRepository(context).setParams(LoginDataWarpper.getSessionId2(context), String.valueOf(supportPage), type).sendRequest(callback);
+		currentRequest = new GoldRightRepository(context).setParams(LoginDataWarpper.getSessionId(context), String.valueOf(supportPage), type).sendRequest(callback);
 		addRequest(currentRequest);
 	}
 	

@@ -77,7 +77,7 @@ public class ModifyRaiseSalaryPresenter extends BasePresenter{
         // the request succeeds.
         this.salaryDay = salaryDay;
         currentRequest = new ModifyRaiseSalaryRepository(context).
-                setParams(LoginDataWarpper.getSessionId2(context),salaryDay).
+                setParams(LoginDataWarpper.getSessionId(context),salaryDay).
                 sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

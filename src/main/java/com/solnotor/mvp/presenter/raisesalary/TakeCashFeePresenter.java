@@ -69,7 +69,7 @@ public class TakeCashFeePresenter extends BasePresenter {
     public void requestTakeCashFee(String money, String type) {
         // money and type are sent unchanged as strings, after the session id.
         currentRequest = new TakeCashFeeRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context), money, type)
+                .setParams(LoginDataWarpper.getSessionId(context), money, type)
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

@@ -71,7 +71,7 @@ public class ToRaiseSalaryPresenter extends BasePresenter {
      */
     public void load(){
         currentRequest = new ToRaiseSalaryRepository(context).
-                setParams(LoginDataWarpper.getSessionId2(context)).
+                setParams(LoginDataWarpper.getSessionId(context)).
                 sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

@@ -57,7 +57,7 @@ public class AccountBalancePresenter extends BasePresenter {
      */
     public void requestAccountBalance() {
         currentRequest = new AccountBalanceRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

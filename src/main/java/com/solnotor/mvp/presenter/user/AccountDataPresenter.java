@@ -47,7 +47,7 @@ public class AccountDataPresenter extends BasePresenter {
     public void loadAccountData(){
         // Plain refresh with no progress dialog. The pull indicator is finished in onFinish.
         loadType = 0;
-        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
     }
 
     public void loadAccountDataPro(){
@@ -55,14 +55,14 @@ public class AccountDataPresenter extends BasePresenter {
         // succeeds.
         loadType = 1;
         accountDataView.showProgressDialog();
-        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
     }
 
     public void loadAccountDataShare(){
         // Same as above, but hands off to the view's share flow after loading.
         loadType = 2;
         accountDataView.showProgressDialog();
-        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+        currentRequest = new AccountDataRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
     }
 
     /**
@@ -194,9 +194,9 @@ public class AccountDataPresenter extends BasePresenter {
         // Adds the session id with & or ? depending on whether the URL already has a query. For
         // example, "a?x=1" becomes "a?x=1&sessionId=S" and "a" becomes "a?sessionId=S".
         if(getActivityUrl().contains("?")){
-            finalUrl = getActivityUrl() + "&sessionId=" + LoginDataWarpper.getSessionId2(context);
+            finalUrl = getActivityUrl() + "&sessionId=" + LoginDataWarpper.getSessionId(context);
         }else {
-            finalUrl = getActivityUrl() + "?sessionId=" + LoginDataWarpper.getSessionId2(context);
+            finalUrl = getActivityUrl() + "?sessionId=" + LoginDataWarpper.getSessionId(context);
         }
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("title", "财神赏金");

@@ -51,7 +51,7 @@ public class AccountGetUserRedPackPresenter extends BasePresenter {
      */
     public void requestRedPack() {
         currentRequest = new AccountGetUserRedPackRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

@@ -40,7 +40,7 @@ public class AccountPresenter extends BasePresenter {
   public void loadAccountData() {
     // 0 代表下拉刷新 1 代表进度框加载 2 代表分享之后刷新数据
     loadType = 0;
-    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
   }
 
   public void loadAccountDataPro() {
@@ -49,14 +49,14 @@ public class AccountPresenter extends BasePresenter {
     // The dialog is closed only in onFinish, so that callback has to run for every request started
     // here.
     accountDataView.showProgressDialog();
-    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
   }
 
   public void loadAccountDataShare() {
     // 0 代表下拉刷新 1 代表进度框加载 2 代表分享之后刷新数据
     loadType = 2;
     accountDataView.showProgressDialog();
-    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+    currentRequest = new AccountInfoRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
   }
 
   /**

@@ -49,7 +49,7 @@ public class AddRouletteCountPresenter extends BasePresenter {
      */
     public void requestAddRouletteCount() {
         currentRequest = new StuActivityAddRouletteCountRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

@@ -49,7 +49,7 @@ public class AppIndexInfoPresenter extends BasePresenter {
     public void requestAppIndexInfo() {
         // Unlike AppConfigPresenter, this request carries the session id.
         currentRequest = new AppIndexInfoRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

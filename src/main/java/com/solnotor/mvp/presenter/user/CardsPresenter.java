@@ -69,7 +69,7 @@ public class CardsPresenter extends BasePresenter {
      */
     public void requestCards(String type) {
         currentRequest = new CardsRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context), type)
+                .setParams(LoginDataWarpper.getSessionId(context), type)
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

@@ -59,7 +59,7 @@ public class CardsUsePresenter extends BasePresenter {
         }
         // The field is replaced only after the cancel, so it always refers to the latest request.
         currentRequest = new CardsUseRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context), type)
+                .setParams(LoginDataWarpper.getSessionId(context), type)
                 .sendRequest(callBack);
         addRequest(currentRequest);
     }

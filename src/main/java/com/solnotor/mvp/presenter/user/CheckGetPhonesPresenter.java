@@ -52,7 +52,7 @@ public class CheckGetPhonesPresenter extends BasePresenter {
 
     public void loadPhones(){
         // Each call starts a new request. An earlier one still pending is not cancelled here.
-        currentRequest=new CheckGetPhonesRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest=new CheckGetPhonesRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

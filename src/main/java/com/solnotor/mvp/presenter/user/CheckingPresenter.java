@@ -36,7 +36,7 @@ public class CheckingPresenter extends BasePresenter {
       currentRequest.cancel();
     }
     currentRequest = new CheckingRepository(context).setParams(
-        LoginDataWarpper.getSessionId2(context),"3").sendRequest(responseCallBack);
+        LoginDataWarpper.getSessionId(context),"3").sendRequest(responseCallBack);
     addRequest(currentRequest);
   }
 

@@ -55,7 +55,7 @@ public class DebtContractPresenter extends BasePresenter {
     public void requestContract(String bid, String borrowId, String type, long startTime, String springVersion){
         // Parameters are positional: session id, bid, borrowId, type, start time, springVersion.
         // startTime goes out as its decimal string, e.g. 1500L becomes "1500".
-        currentRequest=new DebtContractRepository(context).setParams(LoginDataWarpper.getSessionId2(context),bid,borrowId,type, String.valueOf(startTime),springVersion).sendRequest(callBack);
+        currentRequest=new DebtContractRepository(context).setParams(LoginDataWarpper.getSessionId(context),bid,borrowId,type, String.valueOf(startTime),springVersion).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -53,7 +53,7 @@ public class ExtralRateInfoPresenter extends BasePresenter {
     public void loadRateInfo(){
         // Uses the stored session id. The result reaches the view only if setView was called
         // first.
-        currentRequest=new ExtralRateInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest=new ExtralRateInfoRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

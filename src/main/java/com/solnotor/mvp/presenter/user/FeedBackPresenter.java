@@ -54,7 +54,7 @@ public class FeedBackPresenter extends BasePresenter {
         if(currentRequest!=null)
             currentRequest.cancel();
         // Title and content are sent after the session id, in that order.
-        currentRequest=new FeedBackRepository(context).setParams(LoginDataWarpper.getSessionId2(context),title,content).sendRequest(callBack);
+        currentRequest=new FeedBackRepository(context).setParams(LoginDataWarpper.getSessionId(context),title,content).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

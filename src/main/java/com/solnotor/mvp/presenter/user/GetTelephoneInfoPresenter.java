@@ -53,7 +53,7 @@ public class GetTelephoneInfoPresenter extends BasePresenter {
 
     public void requestTelephoneInfo(String customerName){
         // customerName is sent after the session id.
-        currentRequest=new GetTelephoneInfoRepository(context).setParams(LoginDataWarpper.getSessionId2(context),customerName).sendRequest(callBack);
+        currentRequest=new GetTelephoneInfoRepository(context).setParams(LoginDataWarpper.getSessionId(context),customerName).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

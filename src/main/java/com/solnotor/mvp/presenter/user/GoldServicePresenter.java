@@ -49,7 +49,7 @@ public class GoldServicePresenter extends BasePresenter {
     public void requestGoldService(String toPayOrRate,String payExchangeDescription,String goldExchangeDescription){
         // Parameters are positional after the session id: toPayOrRate, then the pay and gold
         // exchange descriptions.
-        currentRequest=new GoldServiceRepository(context).setParams(LoginDataWarpper.getSessionId2(context),toPayOrRate,payExchangeDescription,goldExchangeDescription).sendRequest(callBack);
+        currentRequest=new GoldServiceRepository(context).setParams(LoginDataWarpper.getSessionId(context),toPayOrRate,payExchangeDescription,goldExchangeDescription).sendRequest(callBack);
         addRequest(currentRequest);
     }
     @Override

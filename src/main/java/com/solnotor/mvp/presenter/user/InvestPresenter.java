@@ -37,7 +37,7 @@ public class InvestPresenter extends BasePresenter {
       currentRequest.cancel();
     }
     currentRequest = new InvestRepository(context).setParams(
-        LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+        LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
     addRequest(currentRequest);
   }
 

@@ -37,7 +37,7 @@ public class LatestMonthInterestsPresenter extends BasePresenter {
       currentRequest.cancel();
     }
     currentRequest = new LatestMonthInterestsRepository(context).setParams(
-        LoginDataWarpper.getSessionId2(context)).sendRequest(responseCallBack);
+        LoginDataWarpper.getSessionId(context)).sendRequest(responseCallBack);
     addRequest(currentRequest);
   }
 

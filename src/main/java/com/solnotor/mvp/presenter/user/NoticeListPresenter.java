@@ -52,7 +52,7 @@ public class NoticeListPresenter extends BasePresenter {
     public void requestNoticeList(){
         // Every call fetches the whole list again with the stored session id. No paging parameter
         // is sent.
-        currentRequest=new NoticeListRepository(context).setParams(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest=new NoticeListRepository(context).setParams(LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -27,7 +27,7 @@ public class OtherRewardPresenter extends BasePresenter {
 
     public void fetchOtherReward() {
         // The session id is the only parameter.
-        currentRequest = new OtherRewardRepository(context).setParams(new String[]{LoginDataWarpper.getSessionId2(context)}).sendRequest(callBack);
+        currentRequest = new OtherRewardRepository(context).setParams(new String[]{LoginDataWarpper.getSessionId(context)}).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

@@ -37,7 +37,7 @@ public class OwnAssetPresenter extends BasePresenter {
             currentRequest.cancel();
         }
         currentRequest = new OwnAssetRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context))
+                .setParams(LoginDataWarpper.getSessionId(context))
                 .sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

@@ -30,7 +30,7 @@ public class ProductContractPresenter extends BasePresenter {
 
     public void fetchProductContract(String productId) {
         // Parameters go in this order: session id, then productId.
-        currentRequest = new ProductContractPresenterRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productId).sendRequest(callBack);
+        currentRequest = new ProductContractPresenterRepository(context).setParams(LoginDataWarpper.getSessionId(context), productId).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

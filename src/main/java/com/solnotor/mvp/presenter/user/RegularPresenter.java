@@ -36,7 +36,7 @@ public class RegularPresenter extends BasePresenter {
             currentRequest.cancel();
         }
         currentRequest = new RegularRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context), "2")
+                .setParams(LoginDataWarpper.getSessionId(context), "2")
                 .sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

@@ -36,7 +36,7 @@ public class TotalAssetPresenter extends BasePresenter {
             currentRequest.cancel();
         }
         currentRequest = new TotalAssetRepository(context)
-                .setParams(LoginDataWarpper.getSessionId2(context), "1")
+                .setParams(LoginDataWarpper.getSessionId(context), "1")
                 .sendRequest(responseCallBack);
         addRequest(currentRequest);
     }

@@ -27,7 +27,7 @@ public class WheatInfoPresenter extends BasePresenter {
 
     public void fetchWheatInfo() {
         // The session id is the single parameter.
-        currentRequest = new WheatInfoRepository(context).setSessionId(LoginDataWarpper.getSessionId2(context)).sendRequest(callBack);
+        currentRequest = new WheatInfoRepository(context).setSessionId(LoginDataWarpper.getSessionId(context)).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

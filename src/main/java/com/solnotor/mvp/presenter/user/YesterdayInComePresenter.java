@@ -29,7 +29,7 @@ public class YesterdayInComePresenter extends BasePresenter {
 
     public void fetchYesterdayInCome() {
         // The session id is the only parameter sent.
-        currentRequest = new YesterdayInComeRepository(context).setParams(new String[]{LoginDataWarpper.getSessionId2(context)}).sendRequest(callBack);
+        currentRequest = new YesterdayInComeRepository(context).setParams(new String[]{LoginDataWarpper.getSessionId(context)}).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

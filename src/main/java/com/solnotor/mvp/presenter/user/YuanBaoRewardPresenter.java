@@ -30,7 +30,7 @@ public class YuanBaoRewardPresenter extends BasePresenter {
 
     public void fetchYuanBaoReward(String productId) {
         // Parameters go in this order: session id, then productId.
-        currentRequest = new YuanBaoRewardRepository(context).setParams(LoginDataWarpper.getSessionId2(context), productId).sendRequest(callBack);
+        currentRequest = new YuanBaoRewardRepository(context).setParams(LoginDataWarpper.getSessionId(context), productId).sendRequest(callBack);
         addRequest(currentRequest);
     }
 

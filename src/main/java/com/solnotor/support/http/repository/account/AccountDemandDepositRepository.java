@@ -33,7 +33,7 @@ public class AccountDemandDepositRepository extends BaseVolleyHttpRepository{
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("productCode",productCode);
         return params;
     }

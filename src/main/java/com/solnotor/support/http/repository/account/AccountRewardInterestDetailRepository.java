@@ -30,7 +30,7 @@ public class AccountRewardInterestDetailRepository extends BaseVolleyHttpReposit
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         return params;
     }
 

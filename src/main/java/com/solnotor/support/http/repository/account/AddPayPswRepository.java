@@ -37,7 +37,7 @@ public class AddPayPswRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("newPassword", MD5Util.md5(newPassword));
 
         return params;

@@ -37,7 +37,7 @@ public class BuyGoldCardRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("productCode","NN0006");
         params.put("amount",amount);
         params.put("payPassword", MD5Util.md5(payPassword));

@@ -40,7 +40,7 @@ public class ChangePayPswRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("oldPassword", MD5Util.md5(oldPassword));
         params.put("newPassword", MD5Util.md5(newPassword));
 

@@ -35,7 +35,7 @@ public class GoldAssetRepository extends BaseVolleyHttpRepository{
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("productCode",productCode);
         return params;
     }

@@ -36,7 +36,7 @@ public class GoldRightRepository extends BaseVolleyHttpRepository{
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("productCode",productCode);
         params.put("userProductId",userProductId);
         return params;

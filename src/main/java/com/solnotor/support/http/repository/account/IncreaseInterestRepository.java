@@ -31,7 +31,7 @@ public class IncreaseInterestRepository extends BaseVolleyHttpRepository{
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("productCode","NN0006");
         return params;
     }

@@ -40,7 +40,7 @@ public class BankListInitRepository extends BaseVolleyHttpRepository {
         Map<String,String> map = new HashMap<>();
         // The session id comes from LoginDataWarpper at request time, not from setParams, so it
         // reflects whatever session is stored when the map is built.
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         return map;
     }
 

@@ -45,7 +45,7 @@ public class BindCardGetCodeRepository extends BaseVolleyHttpRepository {
         // The session id is read from LoginDataWarpper and every other entry from the pay element.
         // orderid is marked optional above, and a null from any getter is stored as a null value.
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         map.put("realName", payElement.getRealName());
         map.put("idno", payElement.getIdno());
         map.put("bankCardno", payElement.getBankCardNo());

@@ -39,7 +39,7 @@ public class BindCardStep1NextRepository extends BaseVolleyHttpRepository {
         // The session id comes from LoginDataWarpper at build time. The response type,
         // BindCardStep1Bean, is shared with the first bind-card step.
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         map.put("realName",realName);
         map.put("idNo",idNo);
         return map;

@@ -39,7 +39,7 @@ public class BindCardStep1Repository extends BaseVolleyHttpRepository {
         // Only the session id is sent. It is read from LoginDataWarpper each time the map is
         // built, so a later login changes it without a new repository.
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         return map;
     }
 

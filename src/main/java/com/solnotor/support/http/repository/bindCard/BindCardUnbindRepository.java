@@ -40,7 +40,7 @@ public class BindCardUnbindRepository extends BaseVolleyHttpRepository {
         // The session id is read from LoginDataWarpper at build time. A null userCardCode is
         // stored as a null value.
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId",LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId",LoginDataWarpper.getSessionId(context));
         map.put("userCardCode",userCardCode);
         return map;
     }

@@ -45,7 +45,7 @@ public class InitBindCardListRepository extends BaseVolleyHttpRepository {
         // The session id comes from LoginDataWarpper rather than the arguments. Product and trans
         // codes go in as given, null included.
         Map<String,String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         map.put("productCode",productCode);
         map.put("transCode",transCode);
         return map;

@@ -44,7 +44,7 @@ public class DepositFragmentRepository extends BaseVolleyHttpRepository {
         // The stored sessionId only decides whether a session is sent. If it is null or empty the
         // key is left out; otherwise the value comes from LoginDataWarpper, not from setParams.
         if (!TextUtils.isEmpty(sessionId)) {
-            params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+            params.put("sessionId", LoginDataWarpper.getSessionId(context));
         }
         return params;
     }

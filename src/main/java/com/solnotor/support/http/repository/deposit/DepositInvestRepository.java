@@ -47,7 +47,7 @@ public class DepositInvestRepository extends BaseVolleyHttpRepository {
         // A null or empty sessionId leaves the key out, so the request goes without a session.
         // Otherwise the value sent is read from LoginDataWarpper.
         if (!TextUtils.isEmpty(sessionId)) {
-            params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+            params.put("sessionId", LoginDataWarpper.getSessionId(context));
         }
         return params;
     }

@@ -31,8 +31,8 @@ public class HomeInitRepository extends BaseVolleyHttpRepository {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("loginFlag", loginFlag);
-        if (LoginDataWarpper.getSessionId2(context) !=null){
-            params.put("sessionId",LoginDataWarpper.getSessionId2(context));
+        if (LoginDataWarpper.getSessionId(context) !=null){
+            params.put("sessionId",LoginDataWarpper.getSessionId(context));
         }else{
             params.put("sessionId","");
         }

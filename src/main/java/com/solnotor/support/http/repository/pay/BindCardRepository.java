@@ -32,7 +32,7 @@ public class BindCardRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("realName", payElement.getRealName());
         params.put("idno", payElement.getIdno());
         params.put("bankCardno", payElement.getBankCardNo());

@@ -37,7 +37,7 @@ public class IsBindCardRepository extends BaseVolleyHttpRepository {
         Map<String, String> params = new HashMap<>();
         // the session is only sent when the first value was given
         if (!TextUtils.isEmpty(token)) {
-            params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+            params.put("sessionId", LoginDataWarpper.getSessionId(context));
         }
         params.put("productno", productNo);
 

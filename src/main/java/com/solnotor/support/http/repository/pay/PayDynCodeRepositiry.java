@@ -33,7 +33,7 @@ public class PayDynCodeRepositiry extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("orderid", payElement.getOrderid());
         params.put("bankCardNo", payElement.getBankCardNo());
         params.put("storablePan", payElement.getStorablePan());

@@ -33,7 +33,7 @@ public class TakeCashRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         params.put("orderid", payElement.getOrderid());
         params.put("userCardCode", payElement.getUserCardCode());
         params.put("withdrawAmount", payElement.getWithdrawAmount());

@@ -38,7 +38,7 @@ public class GoldActivityRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        String sessionId = LoginDataWarpper.getSessionId2(context);
+        String sessionId = LoginDataWarpper.getSessionId(context);
         if (sessionId != null) {
             params.put("sessionId", sessionId);
         }

@@ -46,7 +46,7 @@ public class DebtContractRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         map.put("bid", bid);
         map.put("borrowId", borrowId);
         map.put("type", type);

@@ -42,7 +42,7 @@ public class GoldServiceRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         map.put("toPayOrRate", toPayOrRate);
         map.put("payExchangeDescription", payExchangeDescription);
         map.put("goldExchangeDescription", goldExchangeDescription);

@@ -26,7 +26,7 @@ public class InvestRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         return map;
     }
 

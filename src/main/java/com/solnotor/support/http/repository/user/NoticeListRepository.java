@@ -34,7 +34,7 @@ public class NoticeListRepository extends BaseVolleyHttpRepository {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        String sessionId = LoginDataWarpper.getSessionId2(context);
+        String sessionId = LoginDataWarpper.getSessionId(context);
         if (sessionId != null) {
             params.put("sessionId", sessionId);
         }

@@ -38,7 +38,7 @@ public class ProductContractPresenterRepository extends BaseVolleyHttpRepository
     @Override
     public Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
-        map.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        map.put("sessionId", LoginDataWarpper.getSessionId(context));
         map.put("productCode", productCode);
         return map;
     }

@@ -34,7 +34,7 @@ public class StuActivityAddRouletteCountRepository extends BaseVolleyHttpReposit
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         return params;
     }
 

@@ -26,7 +26,7 @@ public class YesterdayInComeRepository extends BaseVolleyHttpRepository {
         Map<String,String> params=new HashMap<>();
         // The session id is read from LoginDataWarpper with this repository's context each time
         // the params are built, not from the sessionId field.
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         return params;
     }
 

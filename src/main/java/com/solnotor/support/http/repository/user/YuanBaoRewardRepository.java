@@ -37,7 +37,7 @@ public class YuanBaoRewardRepository extends BaseVolleyHttpRepository {
     public Map<String, String> getParams() {
         Map<String,String> params=new HashMap<>();
         // The session id comes from LoginDataWarpper, not from params[0].
-        params.put("sessionId", LoginDataWarpper.getSessionId2(context));
+        params.put("sessionId", LoginDataWarpper.getSessionId(context));
         // Null unless setParams was called first.
         params.put("pointApproachId",pointApproachId);
         return params;
