@@ -854,7 +854,7 @@ public class InvestConfirmActivity extends ProgressActivity implements BindCardL
         }
         // Sets hasPayPassword locally too, so the next confirm press skips the password dialog
         // without waiting for a new order id.
-        orderInfoPresenter.setHasPayPassword2(1);
+        orderInfoPresenter.setHasPayPassword(1);
         hasPayPassword = "1";
     }
 

@@ -317,7 +317,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
 
         }
         moneyEt.addTextChangedListener(investTextWatcher);
-        List<InitOrderInfoBean.DataEntity.MonthRatesEntity> availableMonthRates = initOrderInfoPresenter.getMonthRates2();
+        List<InitOrderInfoBean.DataEntity.MonthRatesEntity> availableMonthRates = initOrderInfoPresenter.getMonthRates();
         int index = getProgressCurrentIndex();
         // If the seek position has no matching entry in the available rates, no rate is computed
         // and only a zero amount is cleared.
@@ -478,7 +478,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         //最小值和最大值校验
         if (isRight) {
             double min = initOrderInfoPresenter.getMinInvestAmount();
-            double max = initOrderInfoPresenter.getInvestAmountMax2(getProgressCurrentIndex());
+            double max = initOrderInfoPresenter.getInvestAmountMax(getProgressCurrentIndex());
             if (inputMoney > max || inputMoney < min) {
                 CommonUtil.showError(moneyEt, "请保证购买金额在" + min + "元-" + max + "元以内");
                 isRight = false;
@@ -499,7 +499,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         payElement.setProductCode(getProductCode());
         // The seek progress is used directly as an index into the available rates, so it must be
         // below that list's size.
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(seekCalibrationView.getProgress());
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates().get(seekCalibrationView.getProgress());
         payElement.setSystemMonthRateId(monthRates.getSystemMonthRateId());
         return payElement;
     }
@@ -507,7 +507,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     @OnClick(R.id.icon_mark)
     void mark() {
         boolean isBetweenSalaryDate = initOrderInfoPresenter.isBetweenSalaryDate();
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(seekCalibrationView.getProgress());
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates().get(seekCalibrationView.getProgress());
         String increateDate;
         // The salary increase is shown only inside the salary-date window, and is left out when
         // its string is "0".
@@ -553,7 +553,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
      * principal.
      */
     private int getDayCount() {
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(seekCalibrationView.getProgress());
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates().get(seekCalibrationView.getProgress());
         return monthRates != null ? monthRates.getCountDays() : 0;
     }
 
@@ -618,14 +618,14 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     public void showMonthRates(List<InitOrderInfoBean.DataEntity.MonthRatesEntity> monthRatesList, boolean isBetweenSalaryDate) {
         // The seek view is updated first so that the current progress indexes the new list.
         seekCalibrationView.updateData(monthRatesList);
-        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates2().get(getProgressCurrentIndex());
+        InitOrderInfoBean.DataEntity.MonthRatesEntity monthRates = initOrderInfoPresenter.getMonthRates().get(getProgressCurrentIndex());
         double monthTotalRate = getMonthTotalRate(monthRates);
         double inputMoney = getInputMoney();
         double expectMoney = (inputMoney / 365.0) * getDayCount() * monthTotalRate + inputMoney;
         setExpectedEarningsSp("到期可收回：" + TextUtil.formatMoneyTO32(expectMoney) + "元");
         yearRateTv.setText("(年化收益率" + TextUtil.formatMoney(100.0 * monthTotalRate) + "%)");
         // Hint format is the minimum "元起投" followed by the maximum for the selected term.
-        moneyEt.setHint(TextUtil.formatMoneyToInt(initOrderInfoPresenter.getMinInvestAmount()) + "元起投  上限" + TextUtil.formatMoneyTO30(initOrderInfoPresenter.getInvestAmountMax2(getProgressCurrentIndex())));
+        moneyEt.setHint(TextUtil.formatMoneyToInt(initOrderInfoPresenter.getMinInvestAmount()) + "元起投  上限" + TextUtil.formatMoneyTO30(initOrderInfoPresenter.getInvestAmountMax(getProgressCurrentIndex())));
     }
 
     public void showInputHint(String s) {
@@ -920,7 +920,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     @Override
     public void onSetSuccess() {
         // Records that a password now exists, so the next checkHasSetPsw passes.
-        initOrderInfoPresenter.setHasPayPassword2(1);
+        initOrderInfoPresenter.setHasPayPassword(1);
         dismissPayPswView();
     }
 

@@ -197,7 +197,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 	 * The bank picked in the view from the bindable banks; the first when none is picked.
 	 */
 	public BankListEntity getSelectedBankInfo() {
-		List<BankListEntity> list = getBankList2();
+		List<BankListEntity> list = getBankList();
 		int index = view.getSelectedBankIndex();
 		return list.isEmpty() ? null : list.get(index < 0 ? 0 : index);
 	}
@@ -251,13 +251,13 @@ public class InitOrderInfoPresenter extends BasePresenter {
 			view.showBalancePanel();
 			view.hideAmountInput();
 			view.setAmountLabel("3. 金额");
-			List<BankListEntity> list = getBankList2();
+			List<BankListEntity> list = getBankList();
 			view.showBankList(list);
 		}
 	}
 
 	private void updateProgress() {
-		List<MonthRatesEntity> list = getMonthRates2();
+		List<MonthRatesEntity> list = getMonthRates();
 		view.showMonthRates(list, isBetweenSalaryDate());
 		int size = list.size();
 		// The progress index is remapped by list size: 13 gives 10, 12 gives 9, and any other size
@@ -269,10 +269,10 @@ public class InitOrderInfoPresenter extends BasePresenter {
 	 * The index counts only displayed rates, matching the list given to showMonthRates. A bad
 	 * index or a value that cannot be parsed yields 0.
 	 */
-	public double getInvestAmountMax2(int index) {
+	public double getInvestAmountMax(int index) {
 		double max = 0;
 		try {
-			MonthRatesEntity entity = getMonthRates2().get(index);
+			MonthRatesEntity entity = getMonthRates().get(index);
 			max = TextUtil.toDouble(entity.getInvestAmountMax());
 		} catch (Exception ignored) {
 
@@ -303,7 +303,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 	/**
 	 * This writes into the cached response, so later reads see the new value without a reload.
 	 */
-	public void setHasPayPassword2(int i) {
+	public void setHasPayPassword(int i) {
 		if (orderInfo != null) {
 			orderInfo.getData().getUserDetail().setHasPayPassword(i);
 		}
@@ -321,7 +321,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 		int monthIndex = view.getSelectedMonthIndex();
 		int bankIndex = view.getSelectedBankIndex();
 
-		double maxOfTime = getInvestAmountMax2(monthIndex);
+		double maxOfTime = getInvestAmountMax(monthIndex);
 
 		// For a bound card, a limit of 0 caps the amount at 0 and a negative limit means no card
 		// limit. Otherwise the smaller value wins. For example, a term max of 50000 with a card
@@ -350,7 +350,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 			if (bankIndex == -1) {
 				bankIndex = 0;
 			}
-			List<BankListEntity> bankList = getBankList2();
+			List<BankListEntity> bankList = getBankList();
 			BankListEntity bankEntity = bankList.isEmpty() ? null : bankList.get(bankIndex);
 
 			double allowed = bankEntity == null ? 0 : bankEntity.getFirstRechargeSingleLimit();
@@ -389,7 +389,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 	/**
 	 * Keeps only entries with isDisplay equal to 1. Returns an empty list when there is no data.
 	 */
-	public List<InitOrderInfoBean.DataEntity.MonthRatesEntity> getMonthRates2() {
+	public List<InitOrderInfoBean.DataEntity.MonthRatesEntity> getMonthRates() {
 		List<MonthRatesEntity> arrayList;
 		if (isDataEmpty()) {
 			arrayList = new ArrayList<>();
@@ -410,7 +410,7 @@ public class InitOrderInfoPresenter extends BasePresenter {
 	/**
 	 * Keeps only banks with avaliableBind equal to 1, so bank indices refer to this filtered list.
 	 */
-	public List<BankListEntity> getBankList2() {
+	public List<BankListEntity> getBankList() {
 		List<BankListEntity> arrayList;
 		if (isDataEmpty()) {
 			arrayList = new ArrayList<>();
