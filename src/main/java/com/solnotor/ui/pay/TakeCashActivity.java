@@ -403,18 +403,18 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     /**
      * Depends on locationPresenter, so it returns null until showBindCards has created it.
      */
-    public String getProvinceId3() {
+    public String getProvinceId() {
         if (locationPresenter == null) {
             return null;
         }
-        return locationPresenter.getProvinceId2(provinceSpinner.getSelectedItemPosition());
+        return locationPresenter.getProvinceId(provinceSpinner.getSelectedItemPosition());
     }
 
-    public String getCityId3() {
+    public String getCityId() {
         if (locationPresenter == null) {
             return null;
         }
-        return locationPresenter.getCityId2(citySpinner.getSelectedItemPosition());
+        return locationPresenter.getCityId(citySpinner.getSelectedItemPosition());
     }
 
 
@@ -423,8 +423,8 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         payElement = new com.solnotor.mvp.model.pay.PayElement();
         payElement.setSessionId(LoginDataWarpper.getSessionId(this));
         payElement.setOrderid(orderId);
-        payElement.setProvinceId(getProvinceId3());
-        payElement.setCityId(getCityId3());
+        payElement.setProvinceId(getProvinceId());
+        payElement.setCityId(getCityId());
         payElement.setUserCardCode(userCardCode + "");
         payElement.setWithdrawAmount(getAmountText());
         // Same mapping as loadInitData: only "9" is sent as "9", and every other value of where is
@@ -458,10 +458,10 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
             CommonUtil.showError((TextView) amountInput, "提现金额不能小于2.00元~");
         } else if (Double.valueOf(amount) > availableBalance) {
             CommonUtil.showError((TextView) amountInput, "提现金额不能大于可用余额~");
-        } else if (getCityId3() == null) {
+        } else if (getCityId() == null) {
             UIUtils.showToast(this, "请选择开户城市");
             isValid = true;
-        } else if (getProvinceId3() == null) {
+        } else if (getProvinceId() == null) {
             UIUtils.showToast(this, "请选择开户省份");
             isValid = true;
         } else {
@@ -714,8 +714,8 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
     }
 
     /**
-     * The location presenter is created only here, once the card list has arrived. getProvinceId3
-     * and getCityId3 return null before this callback, and the province spinner listener must not
+     * The location presenter is created only here, once the card list has arrived. getProvinceId
+     * and getCityId return null before this callback, and the province spinner listener must not
      * run before it. The first card in the list is shown by default, which matches the initial
      * bankPosition of 0. The list must not be empty.
      */

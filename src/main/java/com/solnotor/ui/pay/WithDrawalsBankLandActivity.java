@@ -355,7 +355,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     }
 
     public String getProvinceId() {
-        return locationPresenter.getProvinceId2(provinceSp.getSelectedItemPosition());
+        return locationPresenter.getProvinceId(provinceSp.getSelectedItemPosition());
     }
 
     public String getBankBranchId() {
@@ -363,7 +363,7 @@ public class WithDrawalsBankLandActivity extends ProgressActivity implements
     }
 
     public String getCityId() {
-        return locationPresenter.getCityId2(citySp.getSelectedItemPosition());
+        return locationPresenter.getCityId(citySp.getSelectedItemPosition());
     }
 
     @Override

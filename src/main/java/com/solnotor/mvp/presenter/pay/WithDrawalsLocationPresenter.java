@@ -91,7 +91,7 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
         if (newCityList == null) newCityList = new ArrayList<>();
         Collections.sort(newCityList);
         List<CityBean> result = newCityList;
-        // This same list instance is passed to the view and read by getCityId2, so positions agree
+        // This same list instance is passed to the view and read by getCityId, so positions agree
         // after the sort.
         // Posted in this order, so progress is dismissed only after the cities are shown.
         handler.post(() -> {
@@ -168,7 +168,7 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
     final void loadProvinces() {
         List<ProvinceBean> provinceList = buildProvinces();
         // Entries are appended on the main thread without clearing first, and selectProvince and
-        // getProvinceId2 index into this list.
+        // getProvinceId index into this list.
         handler.post(() -> {
             provinces.addAll(provinceList);
             showProvinces(provinceList);
@@ -191,13 +191,13 @@ public class WithDrawalsLocationPresenter extends BasePresenter {
         return null;
     }
 
-    public String getProvinceId2(int position) {
+    public String getProvinceId(int position) {
         // Returns null when the position is outside the loaded provinces.
         if (position < 0 || position >= provinces.size()) return null;
         return provinces.get(position).getProvinceId();
     }
 
-    public String getCityId2(int position) {
+    public String getCityId(int position) {
         // Returns null when the position is outside the current city list.
         if (position < 0 || position >= cities.size()) return null;
         return cities.get(position).getCityId();
