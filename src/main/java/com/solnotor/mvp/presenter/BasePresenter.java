@@ -48,12 +48,12 @@ public abstract class BasePresenter {
     }
 
     /**
-     * This pairs with release: register2 here, unregister2 there. Both are skipped when
+     * This pairs with release: register here, unregister there. Both are skipped when
      * getCallBack returns null.
      */
     public void showLoading() {
         if(getCallBack() != null) {
-            getCallBack().getErrorProcessor().register2();
+            getCallBack().getErrorProcessor().register();
         }
     }
 
@@ -63,7 +63,7 @@ public abstract class BasePresenter {
      */
     public void release() {
         if(getCallBack() != null) {
-            getCallBack().getErrorProcessor().unregister2();
+            getCallBack().getErrorProcessor().unregister();
         }
 
         if (currentRequest != null) {

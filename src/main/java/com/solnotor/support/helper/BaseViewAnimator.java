@@ -57,7 +57,7 @@ public abstract class BaseViewAnimator
     /**
      * Applied to the set immediately, like the interpolator.
      */
-    public BaseViewAnimator setStartDelay2(long delay)
+    public BaseViewAnimator setStartDelay(long delay)
     {
         getAnimatorSet().setStartDelay(delay);
         return this;

@@ -35,7 +35,7 @@ public class YoYo {
 		this.animator.playOn(this.target);
 		// With no setInterpolator call, null is passed on. startDelay is 0 unless the delay field
 		// is set directly.
-		this.animator.setDuration(this.duration).setInterpolator(this.interpolator).setStartDelay2(this.startDelay);
+		this.animator.setDuration(this.duration).setInterpolator(this.interpolator).setStartDelay(this.startDelay);
 		// Listeners are added on every start. The list comes from the composer, so it may be
 		// empty.
 		if (this.listeners.size() > 0) {

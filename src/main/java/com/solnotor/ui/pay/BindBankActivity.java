@@ -177,7 +177,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             element.setOrderid(toBindCardPresenter.getOrderId());
             element.setRealName(getRealName());
             element.setSessionId(LoginDataWarpper.getSessionId(this));
-            element.setToken(dynBindPresenter.getToken2());
+            element.setToken(dynBindPresenter.getToken());
             element.setTransCode(getTransCode());
             element.setValidCode(getPhoneCode());
             //最少消费
@@ -220,7 +220,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
             return false;
         } else {
             //看token
-            if (TextUtils.isEmpty(dynBindPresenter.getToken2())) {
+            if (TextUtils.isEmpty(dynBindPresenter.getToken())) {
                 b = false;
                 CommonUtil.shakeView(getCodeButton());
                 Toast.makeText(BindBankActivity.this, "请点击获取手机验证码", Toast.LENGTH_LONG).show();

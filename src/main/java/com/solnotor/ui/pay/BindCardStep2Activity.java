@@ -82,11 +82,11 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
         return certificateNo;
     }
 
-    private String  getRealName2(){
+    private String  getRealName(){
         return realName;
     }
 
-    private  String getBankCode2(){
+    private  String getBankCode(){
         return  bankCode;
     }
 
@@ -185,7 +185,7 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
         if(validateBankInfo()){
             if(TextUtils.isEmpty(getValidCode())){
                 CommonUtil.showError(validCodeEdit,"请先获取手机验证码");
-            }else if(TextUtils.isEmpty(dynBindPresenter.getToken2())){
+            }else if(TextUtils.isEmpty(dynBindPresenter.getToken())){
                 // An empty token means the send-code view has to be tapped first, so it is shaken
                 // to point the user there.
                 CommonUtil.shakeView(getCodeButton());
@@ -350,11 +350,11 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
                       if(validateBankInfo()){
                           PayElement payElement = new PayElement();
                           payElement.setBankCardNo(getBankCardNum());
-                          payElement.setBankCode(getBankCode2());
+                          payElement.setBankCode(getBankCode());
                           payElement.setIdno(getCertificateNo());
                           payElement.setMobile(getPhoneNum());
                           payElement.setOrderid(orderId);
-                          payElement.setRealName(getRealName2());
+                          payElement.setRealName(getRealName());
                           payElement.setSessionId(LoginDataWarpper.getSessionId(this));
                           payElement.setTransCode(getTransCode());
                           payElement.setAmount("");
@@ -366,15 +366,15 @@ CustomerServicePresenter.CustomerServiceView,BindCardPresenter.BindCardView,DynB
                            LogUtils.log("TransCode"+getTransCode());
                            PayElement payElement = new PayElement();
                            payElement.setBankCardNo(getBankCardNum());
-                           payElement.setBankCode(getBankCode2());
+                           payElement.setBankCode(getBankCode());
                            payElement.setIdno(getCertificateNo());
                            payElement.setMobile(getPhoneNum());
                            payElement.setOrderid(orderId);
-                           payElement.setRealName(getRealName2());
+                           payElement.setRealName(getRealName());
                            payElement.setSessionId(LoginDataWarpper.getSessionId(this));
                            // The token comes from the earlier code request, and validateSmsCode
                            // has already checked that it is not empty.
-                           payElement.setToken(dynBindPresenter.getToken2());
+                           payElement.setToken(dynBindPresenter.getToken());
                            payElement.setTransCode(getTransCode());
                            payElement.setValidCode(getValidCode());
                            payElement.setAmount("");

@@ -59,7 +59,7 @@ public class DynBindPresenter extends BasePresenter {
 			handleCodeReceived((DynamicCodeBean) t);
 		}
 
-		// The response is kept so getToken2 can return its token later.
+		// The response is kept so getToken can return its token later.
 		public void handleCodeReceived(DynamicCodeBean t) {
 			dynamicCode = t;
 			// 60000 ms in 1000 ms steps is about one tick per second. With 59500 ms left, the
@@ -125,7 +125,7 @@ public class DynBindPresenter extends BasePresenter {
 	/**
 	 * Returns null until a code response has arrived.
 	 */
-	public String getToken2() {
+	public String getToken() {
 		return dynamicCode == null ? null : dynamicCode.getData().getToken();
 	}
 

@@ -18,10 +18,10 @@ public interface ErrorProcesor {
     /**
      * 注册，重新登陆后dailog dismiss
      */
-    void register2();
+    void register();
 
     /**
      * 取消注册
      */
-    void unregister2();
+    void unregister();
 }

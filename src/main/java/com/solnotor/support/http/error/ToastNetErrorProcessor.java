@@ -21,8 +21,8 @@ public class ToastNetErrorProcessor implements ErrorProcesor {
     public void onSessionExpired(String msg) {
     }
     @Override
-    public void register2() {};
+    public void register() {};
 
     @Override
-    public void unregister2() {};
+    public void unregister() {};
 }

@@ -55,7 +55,7 @@ public class ScaleView extends View {
     /**
      * Returns null past the end of the list, so onDraw skips regions with no month.
      */
-    private String getMonthName2(int index) {
+    private String getMonthName(int index) {
         if (monthRates != null && index < monthRates.size()) {
             return monthRates.get(index).getMonthName();
         }
@@ -153,7 +153,7 @@ public class ScaleView extends View {
         for (int i = 0; i < regions.size(); i++) {
 
             Rect bounds = regions.get(i).getBounds();
-            String text = getMonthName2(i);
+            String text = getMonthName(i);
             if (!TextUtils.isEmpty(text)) {
                 // All but the last character goes on the first line and the last character goes on
                 // the second, e.g. "ABC" becomes "AB" over "C".
