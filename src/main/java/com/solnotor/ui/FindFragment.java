@@ -98,7 +98,7 @@ public class FindFragment extends Fragment implements FindFragmentPresenter.Find
                 if (bean == null || bean.getData() == null) {
                     return;
                 }
-                FindFragmentBean.DataEntity.PageListEntity entity = (FindFragmentBean.DataEntity.PageListEntity) bean.getData().getPageList().get(arg2);
+                FindFragmentBean.DataEntity.PageListEntity entity = bean.getData().getPageList().get(arg2);
                 // isNative 1 opens feedback, which needs login. Any other value opens the entry's
                 // web page with its share extras.
                 if (entity.getIsNative() == 1) {

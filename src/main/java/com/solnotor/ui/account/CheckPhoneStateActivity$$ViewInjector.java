@@ -16,7 +16,7 @@ public class CheckPhoneStateActivity$$ViewInjector {
     target.loginStype1Phone = (PhoneNumFormatEditText) view;
     // The debouncing listener ignores rapid repeat taps on Next.
     view = finder.findRequiredView(source, R.id.login_stype1_next, "method 'onNext'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(android.view.View p0) {

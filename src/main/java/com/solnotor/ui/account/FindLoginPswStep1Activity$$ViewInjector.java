@@ -36,7 +36,7 @@ public class FindLoginPswStep1Activity$$ViewInjector {
     target.findLoginPswIdcardLayout = (LinearLayout) view;
     // The submit button is bound to a method only, so it has no field and reset leaves it alone.
     view = finder.findRequiredView(source, R.id.bt_find_pwd, "method 'onSubmit'");
-    ((android.view.View) view).setOnClickListener(
+    view.setOnClickListener(
         new DebouncingOnClickListener() {
           @Override
           public void doClick(android.view.View p0) {

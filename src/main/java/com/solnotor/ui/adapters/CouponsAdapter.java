@@ -77,7 +77,7 @@ public class CouponsAdapter extends DefalutBaseAdapter<CouponsBean> {
         TextView itemGouponDate = (TextView) holder.getView(R.id.item_goupon_date);
         TextView itemCouponUse = (TextView) holder.getView(R.id.item_coupon_use);
 
-        final CouponsBean couponsBean = (CouponsBean) getItem(position);
+        final CouponsBean couponsBean = getItem(position);
 
         itemCouponMoney.setText(couponsBean.data.getMoney() + "");
         itemGouponInvertAble.setText(getInvestAbleStr(couponsBean));

@@ -30,7 +30,7 @@ public class OwnAssetAdapter extends DefalutBaseAdapter<InvestListBean.DataEntit
         TextView dateTv = (TextView) holder.getView(R.id.item_checking_date);
         TextView moneyTv = (TextView) holder.getView(R.id.item_checking_money);
 
-        InvestListBean.DataEntity.InvestListEntity investListEntity = (InvestListBean.DataEntity.InvestListEntity) getItem(position);
+        InvestListBean.DataEntity.InvestListEntity investListEntity = getItem(position);
         // The date is formatted with DateUtilsPro.formatDateToGMT8.
         dateTv.setText(DateUtilsPro.formatDateToGMT8(investListEntity.getInvestDate()));
 

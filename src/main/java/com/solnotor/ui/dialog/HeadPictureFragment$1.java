@@ -21,8 +21,8 @@ class HeadPictureFragment$1 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // If key i + 1 is missing from portraitMap, the lookup returns null and unboxing it
         // throws.
-        this.fragment.headImage.setImageResource(((Integer) HeadPortraitList.portraitMap.get(Integer.valueOf(i + 1))).intValue());
-        PreferencesUtils.putInt(this.fragment.getActivity(), "head_picture", ((Integer) HeadPortraitList.portraitMap.get(Integer.valueOf(i + 1))).intValue());
+        this.fragment.headImage.setImageResource(HeadPortraitList.portraitMap.get(Integer.valueOf(i + 1)).intValue());
+        PreferencesUtils.putInt(this.fragment.getActivity(), "head_picture", HeadPortraitList.portraitMap.get(Integer.valueOf(i + 1)).intValue());
         // head_position keeps the zero-based grid position. The adapter reads it back on every
         // bind to place the check mark.
         PreferencesUtils.putInt(this.fragment.getActivity(), "head_position", i);

@@ -57,7 +57,7 @@ class HeadPictureFragment$PictureAdapter extends BaseAdapter {
         } else {
             this.fragment.holder = (HeadPictureFragment$ViewHolder) view.getTag();
         }
-        this.fragment.holder.avatar.setImageResource(((Integer) HeadPortraitList.portraitMap.get(Integer.valueOf(position + 1))).intValue());
+        this.fragment.holder.avatar.setImageResource(HeadPortraitList.portraitMap.get(Integer.valueOf(position + 1)).intValue());
         // The selection is read again from preferences on every bind, replacing any value given to
         // setSelectedPosition. With nothing stored, the first cell is checked.
         this.selectedPosition = PreferencesUtils.getInt(this.fragment.getActivity(), "head_position", 0);

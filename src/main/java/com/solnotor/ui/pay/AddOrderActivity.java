@@ -573,7 +573,7 @@ public class AddOrderActivity extends ProgressActivity implements
         String result = null;
         int selectPos = bankListSp.getSelectedItemPosition();
         if (selectPos != AdapterView.INVALID_POSITION) {
-            BindCardListEntity bankListEntity = (BindCardListEntity) adapter.getItem(selectPos);
+            BindCardListEntity bankListEntity = adapter.getItem(selectPos);
             if (bankListEntity != null) {
                 result = bankListEntity.getBankCode();
             }
@@ -585,7 +585,7 @@ public class AddOrderActivity extends ProgressActivity implements
         String result = null;
         int selectPos = bankListSp.getSelectedItemPosition();
         if (selectPos != AdapterView.INVALID_POSITION) {
-            BindCardListEntity bankListEntity = (BindCardListEntity) adapter.getItem(selectPos);
+            BindCardListEntity bankListEntity = adapter.getItem(selectPos);
             if (bankListEntity != null) {
                 result = bankListEntity.getShortNumber();
             }
@@ -597,7 +597,7 @@ public class AddOrderActivity extends ProgressActivity implements
         String result = null;
         int selectPos = bankListSp.getSelectedItemPosition();
         if (selectPos != AdapterView.INVALID_POSITION) {
-            BindCardListEntity bankListEntity = (BindCardListEntity) adapter.getItem(selectPos);
+            BindCardListEntity bankListEntity = adapter.getItem(selectPos);
             if (bankListEntity != null) {
                 result = bankListEntity.getUserCardCode();
             }

@@ -318,7 +318,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
         int currentPosition = bankNameSp.getSelectedItemPosition();
         return currentPosition == AdapterView.INVALID_POSITION
                 ? null
-                : (BankListEntity) banksSpinnerAdapter.getItem(currentPosition);
+                : banksSpinnerAdapter.getItem(currentPosition);
     }
 
     private String getBankCode() {
@@ -333,7 +333,7 @@ public class BindBankActivity extends ProgressActivity implements DynBindPresent
     private int getAvaliableBind(int position) {
         int avaliableBindReslt = -1;
         if (position < banksSpinnerAdapter.getCount()) {
-            BankListEntity bankListEntity = (BankListEntity) banksSpinnerAdapter.getItem(position);
+            BankListEntity bankListEntity = banksSpinnerAdapter.getItem(position);
             if (bankListEntity != null) {
                 avaliableBindReslt = bankListEntity.getAvaliableBind();
             }

@@ -114,7 +114,7 @@ public class EnterGoldPswDialogFragment extends DialogFragment implements BuyGol
     private void focusPasswordInput(DialogInterface dialog) {
         // Runs from the OnShowListener, once the window is showing, so the first cell can take
         // focus and the keyboard has a view to attach to.
-        View view = (View) passwordView.getChildAt(0);
+        View view = passwordView.getChildAt(0);
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         view.requestFocus();

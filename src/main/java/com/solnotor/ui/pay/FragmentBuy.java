@@ -961,7 +961,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
         public View getItemView(int position, View convertView, ViewHolder holder) {
             TextView bankName = (TextView) holder.getView(R.id.item_limitdescription_bankname);
             TextView limitMoney = (TextView) holder.getView(R.id.item_limitdescription_limit);
-            InitOrderInfoBean.DataEntity.BankListEntity bankListEntity = (InitOrderInfoBean.DataEntity.BankListEntity) getItem(position);
+            InitOrderInfoBean.DataEntity.BankListEntity bankListEntity = getItem(position);
             bankName.setText(bankListEntity.getBankName());
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) bankName.getLayoutParams();
             layoutParams.gravity = Gravity.RIGHT;
@@ -983,7 +983,7 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
             }
             TextView bankName = (TextView) holder.getView(R.id.item_limitdescription_bankname);
             TextView limitMoney = (TextView) holder.getView(R.id.item_limitdescription_limit);
-            InitOrderInfoBean.DataEntity.BankListEntity bankListEntity = (InitOrderInfoBean.DataEntity.BankListEntity) getItem(position);
+            InitOrderInfoBean.DataEntity.BankListEntity bankListEntity = getItem(position);
             bankName.setText(bankListEntity.getBankName());
             limitMoney.setText(initOrderInfoPresenter.getDescription(bankListEntity.getBankName()));
             return convertView;

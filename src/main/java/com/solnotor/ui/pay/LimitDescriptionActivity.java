@@ -144,7 +144,7 @@ public class LimitDescriptionActivity extends ProgressActivity implements LimitD
             TextView bankNameTv = holder.getView(R.id.item_limitdescription_bankname);
             TextView limitTv = holder.getView(R.id.item_limitdescription_limit);
 
-            InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity bankListEntity = (InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity) getItem(position);
+            InitOrderInfoBean.DataEntity.LimitExplainEntity.FirstRechargeEntity bankListEntity = getItem(position);
             bankNameTv.setText(bankListEntity.getBankName());
             limitTv.setText(bankListEntity.getRechargeExplain());
             return convertView;

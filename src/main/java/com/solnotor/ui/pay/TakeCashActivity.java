@@ -519,7 +519,7 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
         cityText = (TextView) findViewById(R.id.cityText);
 
         cityLayout = (LinearLayout) findViewById(R.id.cityLayout);
-        divider = (android.view.View) findViewById(R.id.divider);
+        divider = findViewById(R.id.divider);
         hintText = (TextView) findViewById(R.id.hintText);
 
         amountInput = (EditTextWithCustomError) findViewById(R.id.amountInput);

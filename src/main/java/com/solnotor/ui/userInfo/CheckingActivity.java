@@ -251,7 +251,7 @@ public class CheckingActivity extends ProgressActivity implements CheckingPresen
             TextView dateTv = (TextView) holder.getView(R.id.item_checking_date);
             TextView moneyTv = (TextView) holder.getView(R.id.item_checking_money);
             TextView statusTv = (TextView) holder.getView(R.id.item_checking_status);
-            AssetDetailsBean.DataEntity.AssetListEntity investListEntity = (AssetDetailsBean.DataEntity.AssetListEntity) getItem(position);
+            AssetDetailsBean.DataEntity.AssetListEntity investListEntity = getItem(position);
             termDescTv.setText(investListEntity.getTermDesc());
             dateTv.setText(DateUtilsPro.formatDateToGMT8(investListEntity.getInvestEndDate()));
             int type=investListEntity.getStatus();

@@ -169,7 +169,7 @@ public class LatestMonthInterestsActivity extends ProgressActivity implements La
             TextView dateTv = (TextView) holder.getView(R.id.item_checking_date);
             TextView moneyTv = (TextView) holder.getView(R.id.item_checking_money);
             // getItem returns Object, so the entry is cast back to the adapter's element type.
-            LatestMonthInterestsBean.DataEntity.InterestListEntity investListEntity = (LatestMonthInterestsBean.DataEntity.InterestListEntity) getItem(position);
+            LatestMonthInterestsBean.DataEntity.InterestListEntity investListEntity = getItem(position);
             dateTv.setText(investListEntity.getInterestDate());
             // The "+ " prefix marks each amount as income, e.g. "+ 12.50". The colour is an opaque
             // ARGB value.

@@ -250,7 +250,7 @@ public class RegularActivity extends ProgressActivity implements RegularPresente
             TextView moneyTv=(TextView) holder.getView(R.id.item_regular_money);
             TextView statusTv=(TextView) holder.getView(R.id.item_regular_status);
 
-            AssetDetailsBean.DataEntity.AssetListEntity investListEntity= (AssetDetailsBean.DataEntity.AssetListEntity) getItem(position);
+            AssetDetailsBean.DataEntity.AssetListEntity investListEntity= getItem(position);
 
             dateTv.setText(DateUtilsPro.formatDateToGMT8(investListEntity.getInvestDate()));
             statusTv.setText(investListEntity.getTermDesc());

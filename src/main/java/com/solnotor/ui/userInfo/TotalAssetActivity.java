@@ -209,7 +209,7 @@ public class TotalAssetActivity extends ProgressActivity implements TotalAssetPr
             TextView dateTv=(TextView) holder.getView(R.id.item_asset_date);//投资日期
             TextView moneyTv=(TextView) holder.getView(R.id.item_asset_money);//投资金额
             TextView durationTv=(TextView) holder.getView(R.id.item_asset_duration);
-            AssetDetailsBean.DataEntity.AssetListEntity investListEntity= (AssetDetailsBean.DataEntity.AssetListEntity) getItem(position);
+            AssetDetailsBean.DataEntity.AssetListEntity investListEntity= getItem(position);
 
             // Every field is set for each row, so recycled views never show stale values.
             dateTv.setText(DateUtilsPro.formatDateToGMT8(investListEntity.getInvestDate()));

@@ -212,7 +212,7 @@ public class TotalInvestActivity extends ProgressActivity implements LatestMonth
             TextView moneyTv = (TextView) holder.getView(R.id.icon_invest_money);
 
             // getItem returns Object, so the row entity needs a cast.
-            LatestMonthInterestsBean.DataEntity.InterestListEntity investListEntity = (LatestMonthInterestsBean.DataEntity.InterestListEntity) getItem(position);
+            LatestMonthInterestsBean.DataEntity.InterestListEntity investListEntity = getItem(position);
             dateTv.setText(investListEntity.getInterestDate());
             // A plus sign and a space are prefixed, e.g. "+ 12.34".
             moneyTv.setText("+ " + investListEntity.getActualInterest());

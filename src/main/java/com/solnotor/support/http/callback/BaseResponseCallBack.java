@@ -30,10 +30,8 @@ public abstract class BaseResponseCallBack<T extends BaseResponseInfo>
 
     @Override
     public void onResponse(T obj) {
-        // After erasure, this cast checks only BaseResponseInfo. A null response throws in
-        // onApiError.
-        T data = (T) obj;
-        this.onApiError(data);
+        // A null response throws in onApiError.
+        this.onApiError(obj);
     }
 
     @Override

@@ -403,7 +403,7 @@ public class CalendarView extends View {
             animator = ValueAnimator.ofInt(0, 6);
             animator.addUpdateListener(this::animateCell);
             animator.setInterpolator(new AccelerateDecelerateInterpolator());
-            animator.setDuration((long) animationDuration);
+            animator.setDuration(animationDuration);
             animator.start();
             // Cleared right after start, so the frames driven by the cell animators are drawn.
             view.animating = false;
