@@ -182,7 +182,7 @@ public class CardRulesTest {
 
     @Test
     public void theGoldCardNeedsTheAgreementAThousandYuanAndTheRightPassword() throws Exception {
-        ServerState.User user = PayScreens.withCard(state(), "0", "5000.00", "0");
+        ServerState.User user = PayScreens.withCard(state(), "0", "5000.60", "0");
 
         Activity boost = open(IncreaseInterestActivity.class, null);
         tap(boost, R.id.confirm);
@@ -190,6 +190,8 @@ public class CardRulesTest {
         type(boost, R.id.amount, "999");
         tap(boost, R.id.confirm);
         assertEquals("最低使用资金为1000元", text(latestDialog(), R.id.err_msg));
+        type(boost, R.id.amount, "9000");
+        assertEquals("5000", text(boost, R.id.amount));
         ((CheckBox) boost.findViewById(R.id.checkbox)).setChecked(false);
         type(boost, R.id.amount, "1000");
         tap(boost, R.id.confirm);
