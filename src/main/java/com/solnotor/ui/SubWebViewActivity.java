@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.solnotor.R;
 import com.solnotor.ui.userInfo.ShareHtmlPopWindow;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Shows the page of the extra "url" under the title of the extra "title", with a back button.
@@ -70,10 +71,7 @@ public class SubWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        UIUtils.destroyWebView(webView);
         super.onDestroy();
     }
 }

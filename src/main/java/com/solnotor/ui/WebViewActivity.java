@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.solnotor.R;
 import com.solnotor.utils.DensityUtils;
+import com.solnotor.utils.UIUtils;
 
 /**
  * Logo:使用Webview打开网页
@@ -117,10 +118,7 @@ public class WebViewActivity extends ProgressActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        UIUtils.destroyWebView(webView);
         super.onDestroy();
     }
 

@@ -2,6 +2,7 @@ package com.solnotor.utils;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.solnotor.BaseApplication;
@@ -18,5 +19,13 @@ public class UIUtils {
 
     public static Drawable getDrawable(int drawableId) {
         return BaseApplication.getApplication().getResources().getDrawable(drawableId);
+    }
+
+    /** Stops and destroys a closing screen's web view, so its scripts and memory do not outlive it. */
+    public static void destroyWebView(WebView webView) {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.solnotor.R;
 import com.solnotor.constant.ConstantValue;
 import com.solnotor.support.dataWarpper.LoginDataWarpper;
 import com.solnotor.ui.BaseActivity;
+import com.solnotor.utils.UIUtils;
 
 /**
  * The mall page of the user's points, under the title of the extra "title". Like the wheel page
@@ -55,10 +56,7 @@ public class CsyyMallWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        UIUtils.destroyWebView(webView);
         super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import com.solnotor.ui.ProgressActivity;
 import com.solnotor.ui.dialog.LoadingDialog;
 import com.solnotor.ui.userInfo.SharePopWindow;
 import com.solnotor.utils.LogUtils;
+import com.solnotor.utils.UIUtils;
 
 import java.util.List;
 
@@ -164,10 +165,7 @@ public class WheelWebViewActivity extends ProgressActivity implements HomeInitPr
     protected void onDestroy() {
         // Stops the share SDK before the superclass tears the activity down.
         ShareSDK.stopSDK(this);
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        UIUtils.destroyWebView(webView);
         super.onDestroy();
     }
 

@@ -15,6 +15,7 @@ import cn.sharesdk.framework.ShareSDK;
 import com.solnotor.R;
 import com.solnotor.support.helper.ShareHelper;
 import com.solnotor.ui.ProgressActivity;
+import com.solnotor.utils.UIUtils;
 
 public class ActivityActivity extends ProgressActivity {
     public static final String ACTIONTYPE = "actionType";
@@ -114,10 +115,7 @@ public class ActivityActivity extends ProgressActivity {
 
     @Override
     protected void onDestroy() {
-        if (webview != null) {
-            webview.stopLoading();
-            webview.destroy();
-        }
+        UIUtils.destroyWebView(webview);
         super.onDestroy();
         ShareSDK.stopSDK(this);
     }

@@ -20,6 +20,7 @@ import com.solnotor.mvp.presenter.user.GoldServicePresenter;
 import com.solnotor.ui.BaseActivity;
 import com.solnotor.ui.dialog.LoadingDialog;
 import com.solnotor.utils.LogUtils;
+import com.solnotor.utils.UIUtils;
 
 public class ContractWebViewActivity extends BaseActivity implements HomeInitPresenter.HomeInitView,
         DebtContractPresenter.DebtContractView, GoldServicePresenter.GoldServiceView {
@@ -288,10 +289,7 @@ public class ContractWebViewActivity extends BaseActivity implements HomeInitPre
 
     @Override
     protected void onDestroy() {
-        if (webView != null) {
-            webView.stopLoading();
-            webView.destroy();
-        }
+        UIUtils.destroyWebView(webView);
         super.onDestroy();
         if(loadingDialog.isShowing()){
             loadingDialog.dismiss();
