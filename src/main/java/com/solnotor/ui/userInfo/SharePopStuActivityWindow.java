@@ -320,11 +320,6 @@ public class SharePopStuActivityWindow extends PopupWindow implements View.OnCli
                 Toast.LENGTH_LONG).show();
     }
 
-    final void showSharingToast() {
-        Toast.makeText(activity, "分享中",
-                Toast.LENGTH_LONG).show();
-    }
-
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> hashMap) {
         LogUtils.log("分享成功");
