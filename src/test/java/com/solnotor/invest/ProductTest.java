@@ -19,6 +19,7 @@ import com.solnotor.ui.invest.InvestConfirmActivity;
 import com.solnotor.ui.invest.SunInsuranceActivity;
 import com.solnotor.ui.product.ProductDetailActivity;
 import com.solnotor.ui.userInfo.GoldAssetActivity;
+import com.solnotor.ui.widget.PagerTab;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -102,6 +103,22 @@ public class ProductTest {
 
         assertTrue(tap(deposits, page.findViewById(R.id.profileRow)) instanceof DepositInvestDetailActivity);
         assertTrue(tap(deposits, page.findViewById(R.id.investButton)) instanceof InvestConfirmActivity);
+    }
+
+    @Test
+    public void theDepositTabsAreLaidOutInsideTheStripThoughTheyComeAfterItsFirstLayout() throws Exception {
+        InvestScreens.withCard(state(), "0");
+        Activity deposits = InvestScreens.open(DepositActivity.class, new Intent());
+        PagerTab tabs = new PagerTab(deposits);
+        int width = View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(80, View.MeasureSpec.EXACTLY);
+        tabs.measure(width, height);
+        tabs.layout(40, 0, 640, 80);
+        tabs.setViewPager((ViewPager) deposits.findViewById(R.id.deposit_view_pager));
+        tabs.measure(width, height);
+        tabs.layout(40, 0, 640, 80);
+        assertEquals(0, tabs.getChildAt(0).getLeft());
+        assertEquals(600, tabs.getChildAt(2).getRight());
     }
 
     @Test

@@ -121,6 +121,7 @@ public class PagerTab extends ViewGroup {
         tabPaddingX = DensityUtils.dp2px(getContext(), tabPaddingX);
         dividerWidth = DensityUtils.dp2px(getContext(), dividerWidth);
         tabTextSize = DensityUtils.dp2px(getContext(), tabTextSize);
+        setWillNotDraw(false);
 
         scroller = ScrollerCompat.create(getContext());
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
@@ -530,20 +531,18 @@ public class PagerTab extends ViewGroup {
      */
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (changed) {
-            int lastright = l;
-            int height = b - t;
-            for (int i = 0; i < tabCount; i++) {
-                View child = getChildAt(i);
-                if (child == null || child.getVisibility() == View.GONE) {
-                    continue;
-                }
-                int childTop = (int) (((height - child.getMeasuredHeight()) / 2.0f) + 0.5f);
-                int childRight = lastright + child.getMeasuredWidth();
-                child.layout(lastright, childTop, childRight, childTop
-                        + child.getMeasuredHeight());
-                lastright = childRight;
+        int lastright = 0;
+        int height = b - t;
+        for (int i = 0; i < tabCount; i++) {
+            View child = getChildAt(i);
+            if (child == null || child.getVisibility() == View.GONE) {
+                continue;
             }
+            int childTop = (int) (((height - child.getMeasuredHeight()) / 2.0f) + 0.5f);
+            int childRight = lastright + child.getMeasuredWidth();
+            child.layout(lastright, childTop, childRight, childTop
+                    + child.getMeasuredHeight());
+            lastright = childRight;
         }
     }
 
