@@ -147,6 +147,19 @@ public class WithdrawRulesTest {
     }
 
     @Test
+    public void withoutTheWithdrawalOrderTheCardAloneDoesNotEnableSubmit() throws Exception {
+        PayScreens.withCard(state(), "0", "1000.00", "0");
+        standIn.server.register("autoWithdraw/initWithdrawInfo", params -> ServerState.refuse("系统繁忙"));
+
+        Activity withdraw = open(FloatAssetGoneActivity.class, null);
+        tap(withdraw, R.id.rl_opening_city);
+        tap(PayScreens.latestPopup().getContentView().findViewById(R.id.tv_sure));
+        type(withdraw, R.id.et_amount, "100");
+        assertFalse(withdraw.findViewById(R.id.bt_submit).isEnabled());
+        tap(withdraw, R.id.bt_submit);
+    }
+
+    @Test
     public void bothSidesUnderTwoYuanLeaveNothingToWithdraw() throws Exception {
         PayScreens.withCard(state(), "0", "1.00", "0.50");
 

@@ -402,11 +402,12 @@ public class FloatAssetGoneActivity extends ProgressActivity implements View.OnC
         csyouxuanLabel.setText(model.getData().getCsyouxuan().getKey());
         principalValue = model.getData().getPrincipal().getValue();
         csyouxuanValue = model.getData().getCsyouxuan().getValue();
-        // Both selectors, and submit unless no withdrawals remain today, are re-enabled first, so
-        // updateSelectorImages judges the fresh balances rather than a state disabled by an earlier load.
+        // Both selectors, and submit once the init reply has come and withdrawals remain today, are
+        // re-enabled first, so updateSelectorImages judges the fresh balances rather than a state
+        // disabled by an earlier load.
         csyouxuanSelector.setEnabled(true);
         principalSelector.setEnabled(true);
-        submitButton.setEnabled(takeCashBean == null || takeCashBean.getData().getWithdrawCount() != 0);
+        submitButton.setEnabled(takeCashBean != null && takeCashBean.getData().getWithdrawCount() != 0);
         maxAmount = parseAmount(principalValue);
         amountInput.setHint(StringUtils.getString(this, R.string.to_take_cash_amount) + "\u2264" + maxAmount);
         updateSelectorImages();
