@@ -460,10 +460,8 @@ public class TakeCashActivity extends ProgressActivity implements BindCardListPr
             CommonUtil.showError((TextView) amountInput, "提现金额不能大于可用余额~");
         } else if (getCityId() == null) {
             UIUtils.showToast(this, "请选择开户城市");
-            isValid = true;
         } else if (getProvinceId() == null) {
             UIUtils.showToast(this, "请选择开户省份");
-            isValid = true;
         } else {
             isValid = true;
         }
