@@ -903,14 +903,10 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
     }
 
 
-    /**
-     * Unregistering from EventBus here matches the register call in initData.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
         ButterKnife.reset(this);
-        EventBus.getDefault().unregister(this);
         initOrderInfoPresenter.release();
         addPayPswPresenter.release();
     }
@@ -992,12 +988,14 @@ public class FragmentBuy extends Fragment implements InitOrderInfoPresenter.View
 
     /**
      * The injected view fields are nulled here. Callbacks that touch them after this point will
-     * fail.
+     * fail. Unregistering from EventBus here matches the register call in initData, which
+     * onCreateView runs.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.reset(this);
         initOrderInfoPresenter.release();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -178,7 +178,7 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
                 mPCFRefresh.autoRefresh(true);
             }
         }, 100);
-        // Unregistered in onDestroy; the onEvent methods below receive the events.
+        // Unregistered in onDestroyView; the onEvent methods below receive the events.
         EventBus.getDefault().register(this);
     }
 
@@ -392,7 +392,6 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -412,6 +411,7 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
         // Clears the injected view fields; mPCFRefresh is not among them.
         ButterKnife.reset(this);
         accountDataPresenter.release();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
