@@ -33,7 +33,7 @@ public class AutoScalImageView extends ImageView {
 	
 	/**
 	 * Sets the height so the drawable keeps its aspect ratio at the current width; e.g. width 720
-	 * and a 360x200 drawable give 400. Before layout the width is 0, so the height becomes 0.
+	 * and a 360x200 drawable give 400. Before layout the width is 0, and the height is left as it is.
 	 */
 	private void fitHeightToWidth() {
 		Drawable dw = getDrawable();
@@ -42,7 +42,7 @@ public class AutoScalImageView extends ImageView {
 			float scalar = width / (float) dw.getMinimumWidth();
 			int height = (int) (dw.getMinimumHeight() * scalar);
 			ViewGroup.LayoutParams params = getLayoutParams();
-			if (params != null) {
+			if (params != null && width > 0) {
 				// Only the params field is changed; the new height applies on the next layout
 				// pass.
 				params.height = height;
