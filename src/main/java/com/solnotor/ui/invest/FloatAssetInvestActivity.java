@@ -262,10 +262,6 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
                     amountEdit.addTextChangedListener(this);
                     amountEdit.setSelection((decimal + "").length());
                 }
-                if (s.length() == 0) {
-                    dailyMoney = BigDecimal.ZERO;
-                    popupWindow.dismiss();
-                }
                 if (s.length() != 0) {
                     // This reads the field rather than s, so the value left by the two
                     // replacements above is the one used.
@@ -313,6 +309,9 @@ public class FloatAssetInvestActivity extends ProgressActivity implements BindCa
 
                         }
                     });
+                } else {
+                    dailyMoney = BigDecimal.ZERO;
+                    popupWindow.dismiss();
                 }
             }
         });
