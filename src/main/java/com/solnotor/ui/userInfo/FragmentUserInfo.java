@@ -390,11 +390,6 @@ public class FragmentUserInfo extends Fragment implements AccountPresenter.Accou
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void onHiddenChanged(boolean hidden) {
         // Reloads each time the fragment becomes visible again, only for a logged-in user; hiding
         // does nothing.
